@@ -1,0 +1,93 @@
+package app.errors;
+
+import a7.a_2;
+import j7.b_2;
+import j7.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.Method;
+
+public class SuppressionHelper {
+
+    public void addSuppressedSafely(
+        Throwable cause,
+        Throwable exception
+    ) {
+        try {
+            Method addSuppressedMethod = SuppressMethods.addSuppressedMethod;
+            // The field is null when Throwable has no public addSuppressed method taking one
+            // Throwable. In that case exception is not attached to cause and nothing is thrown.
+            if (addSuppressedMethod != null) {
+                addSuppressedMethod.invoke(cause, exception);
+            }
+        } catch (Throwable thrown) {
+            // Reflection failures are passed on unchanged, without being declared
+            throw rethrow(thrown);
+        }
+    }
+
+    public c_2 defaultRandom() {
+        return new b_2();
+    }
+
+    /**
+     * The cast to T is erased at runtime, so any Throwable, checked or not, leaves here unchanged.
+     * The RuntimeException return type only lets callers write throw rethrow(...).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final class SuppressMethods {
+
+        public static final SuppressMethods instance = new SuppressMethods();
+
+        public static final Method addSuppressedMethod;
+
+        public static final Method getSuppressedMethod;
+
+        static {
+            boolean bool;
+            // getMethods lists public methods, inherited ones included, and both lookups below
+            // search this same array.
+            Method[] throwableMethods = Throwable.class.getMethods();
+            int length = throwableMethods.length;
+            int i = 0;
+            Method it;
+            while (true) {
+                // The loop ran past the end without a match, so addSuppressedMethod stays null.
+                if (i >= length) {
+                    it = null;
+                    break;
+                }
+                it = throwableMethods[i];
+                // A method matches only when its name is addSuppressed and a_2.e of its parameter
+                // types equals Throwable.class.
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
+                    Class<?>[] parameterTypes = it.getParameterTypes();
+                    bool = Intrinsics.areEqual(a_2.e(parameterTypes), Throwable.class);
+                } else {
+                    bool = false;
+                }
+                if (bool) {
+                    break;
+                }
+                i++;
+            }
+            addSuppressedMethod = it;
+
+            Method getSuppressed = null;
+            // Takes the first method named getSuppressed, whatever its parameters. The result is
+            // null if there is none.
+            for (Method method : throwableMethods) {
+                if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
+                    getSuppressed = method;
+                    break;
+                }
+            }
+            getSuppressedMethod = getSuppressed;
+
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import m2.a_2;
+import web.PageWebClient;
+
+/**
+ * Shows the bundled page 1-2.html in a WebView, with a banner, a native template and an
+ * interstitial. The layout from getLayoutResId must contain webview, id_FrameLayout and
+ * my_template, or the lookups below return null and onCreate throws.
+ */
+public class page_section_1_2 extends AbstractDrawerActivity {
+
+    private WebView webView;
+    private FrameLayout adContainer;
+    private h_2 adView;
+
+    private a_2 interstitialAd;
+
+    private g_2 getAdSize() {
+        // Use the screen width in dp as the ad width.
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
+        float density = getResources().getDisplayMetrics().density;
+
+        // The cast truncates: 1080 px at density 2.625 gives 411.43 dp, so adWidth is 411.
+        int adWidth = (int) (widthPixels / density);
+
+        return g_2.a(this, adWidth);
+    }
+
+    private void loadInterstitial() {
+        f_2 loadAd = new f_2.a_2().c();
+        requestInterstitial(loadAd);
+    }
+
+    private void requestInterstitial(f_2 loadAd) {
+        a_2.b(this, getResources().getString(R.string.interstitial_id), loadAd, new m2.b_2() {
+
+            // On a load error the field is set back to null, so no earlier instance stays held.
+            @Override
+            public void a(@NonNull l_2 loadAdError) {
+                Log.e("TAG", loadAdError.c());
+                interstitialAd = null;
+            }
+            // Receives the loaded instance; the field keeps it only until the k_2 callback e sets
+            // it to null.
+            @Override
+            public void b(@NonNull a_2 interstitialAd_) {
+                interstitialAd = interstitialAd_;
+                Log.e("TAG", "onAdLoaded");
+
+                // Show the interstitial as soon as it has loaded.
+                if (interstitialAd != null) {
+                    interstitialAd.e(page_section_1_2.this);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                interstitialAd.c(new k_2() {
+
+                    @Override
+                    public void b() {
+                        Log.d("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void c(@NonNull b2.a_2 adError) {
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+                    // After this runs the field is null, so any later use must check it first.
+                    @Override
+                    public void e() {
+                        interstitialAd = null;
+                        Log.d("TAG", "The ad was shown.");
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Dereferences adView, so this may only run after onCreate has assigned it.
+     */
+    private void loadBanner() {
+        // Create an ad request.
+        f_2 adRequest = new f_2.a_2().c();
+
+        // Start loading the ad in the background.
+        adView.b(adRequest);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        webView = (WebView) findViewById(R.id.webview);
+        webView.setWebViewClient(new PageWebClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        // The asset file name follows the class suffix: 1_2 loads 1-2.html.
+        webView.loadUrl("file:///android_asset/1-2.html");
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+        adContainer = findViewById(R.id.id_FrameLayout);
+        // Stays hidden until callback o reports a banner; the l_2 callback hides it again, so a
+        // failed banner leaves no empty strip.
+        adContainer.setVisibility(View.GONE);
+
+        adView = new h_2(this);
+        adView.setAdUnitId(getString(R.string.admob_banner_id));
+        adView.setAdSize(getAdSize());
+        adContainer.addView(adView);
+
+        adView.setAdListener(new b2.c_2() {
+            @Override
+            public void e(@NonNull l_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+            @Override
+            public void o() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 initializationStatus) { }
+        });
+
+        b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
+
+                .c(new NativeAd.OnNativeAdLoadedListener() {
+                    // my_template is looked up on every load; if it is absent, setStyles throws.
+                    @Override
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        TemplateView template = findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setNativeAd(unifiedNativeAd);
+                    }})
+
+                .e(new b2.c_2() {
+                    @Override
+                    public void e(@NonNull l_2 adError) {
+                    }
+                }).g(new q2.b_2.a_2().a()).a();
+
+        adLoader.b(new f_2.a_2().c(), 3);
+
+        // Interstitial and banner loads start only here, after adView and its listener exist;
+        // calling loadBanner earlier than the adView assignment would throw.
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(@NonNull h2.b_2 initializationStatus) {
+                loadInterstitial();
+                loadBanner();
+            }
+        });
+    }
+}

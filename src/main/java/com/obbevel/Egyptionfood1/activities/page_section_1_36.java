@@ -1,0 +1,215 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+
+import m2.a_2;
+import web.PageWebClient;
+
+/**
+ * Drawer screen for one content section: it shows the bundled page 1-36.html in a WebView, with a
+ * banner, a native template and an interstitial placed around it.
+ */
+public class page_section_1_36 extends AbstractDrawerActivity {
+
+    private WebView webView;
+
+    private h_2 bannerAd;
+    private FrameLayout adContainer;
+    /**
+     * Converts the screen width from pixels to density-independent units before passing it on. For
+     * example, 1080 px at density 2.625 gives 411.43, which the int cast truncates to 411.
+     */
+    private g_2 getAdaptiveBannerSize() {
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
+        float density = getResources().getDisplayMetrics().density;
+        int adWidth = (int) (widthPixels / density);
+        return g_2.a(this, adWidth);
+    }
+
+    /**
+     * Set when a load result arrives, and set back to null from the e() callback registered below.
+     */
+    private a_2 interstitialAd;
+
+    /**
+     * Builds a fresh request on every call. It is only invoked from the initialization callback at
+     * the end of onCreate.
+     */
+    private void requestInterstitial() {
+        f_2 adRequest = new f_2.a_2().c();
+        loadInterstitial(adRequest);
+    }
+
+    private void loadInterstitial(f_2 adRequest) {
+        a_2.b(this, getResources().getString(R.string.interstitial_id), adRequest, new m2.b_2() {
+
+            public void onAdLoaded(a_2 interstitialAd) {
+                page_section_1_36.this.interstitialAd = interstitialAd;
+                Log.e("TAG", "onAdLoaded");
+                if (interstitialAd != null) {
+                    interstitialAd.e(page_section_1_36.this);
+
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+
+                }
+                interstitialAd.c(new k_2() {
+
+                    @Override
+                    public void b() {
+                        Log.d("TAG", "The ad was dismissed.");
+
+                    }
+
+                    @Override
+                    public void c(b2.a_2 adError) {
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void e() {
+                        page_section_1_36.this.interstitialAd = null;
+                        Log.d("TAG", "The ad was shown.");
+                    }
+                });
+            }
+
+            @Override
+            public void a(l_2 loadAdError) {
+                Log.e("TAG", loadAdError.c());
+                interstitialAd = null;
+
+            }
+
+
+            // Forwards the loaded ad to onAdLoaded.
+            @Override
+            public void b(Object obj) {
+                // The cast assumes an a_2 arrives here; any other type throws ClassCastException.
+                onAdLoaded((a_2) obj);
+            }
+        });
+    }
+
+
+    /**
+     * Needs bannerAd from onCreate. It runs only from the initialization callback, after the
+     * banner view has been created and attached.
+     */
+    private void loadBanner() {
+        f_2 adRequest = new f_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        webView = (WebView) findViewById(R.id.webview);
+        // Set before loadUrl so the first load already goes through PageWebClient.
+        webView.setWebViewClient(new PageWebClient());
+
+        //Enables Javascript
+        WebSettings ws = webView.getSettings();
+        ws.setJavaScriptEnabled(true);
+
+        //Load Local asset file
+        webView.loadUrl("file:///android_asset/1-36.html");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+
+        // Stays GONE until the banner listener reports a load, so no empty strip shows when
+        // nothing arrives; a failure hides it again.
+        adContainer = findViewById(R.id.id_FrameLayout);
+        adContainer.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerAd.setAdSize(getAdaptiveBannerSize());
+        // The banner gets its unit id and size before it is attached and before any request is
+        // made.
+        adContainer.addView(bannerAd);
+
+        bannerAd.setAdListener(new b2.c_2() {
+            @Override
+            public void o() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void e(l_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+
+        });
+
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 initializationStatus) {
+
+            }
+        });
+
+        b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
+
+                .c(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+
+                    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
+                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        // Show the ad.
+                        TemplateView template = findViewById(R.id.my_template);
+                        // Styles are applied before the ad is bound. my_template must be a
+                        // TemplateView in R.layout.page, or this line throws NullPointerException.
+                        template.setStyles(styles);
+                        template.setNativeAd(nativeAd);
+                    }
+                })
+                .e(new b2.c_2() {
+                    @Override
+                    public void e(l_2 adError) {
+                    }
+                })
+                .g(new q2.b_2.a_2()
+                        .a())
+                .a();
+
+        // The native request is sent right away, without waiting for the initialization callback
+        // below.
+        adLoader.b(new f_2.a_2().c(), 3);
+
+        // The interstitial and banner requests start only once this callback fires, after the
+        // banner view and its listener are set up above.
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 initializationStatus) {
+                requestInterstitial();
+                loadBanner();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,210 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import m2.a_2;
+
+/**
+ * Shows the bundled page 2-18.html in a WebView, with a banner, a native template and an
+ * interstitial request around it.
+ */
+public class page_section_2_18 extends AbstractDrawerActivity {
+
+    // content
+    private WebView webView;
+    // ADMOB
+    private FrameLayout adContainer;
+    private a_2 interstitialAd;
+    private h_2 bannerView;
+
+    private g_2 getAdSize() {
+        // Use the screen width in dp as the ad width.
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
+        float density = getResources().getDisplayMetrics().density;
+
+        // Screen width in dp, truncated toward zero. For example, 1080 px at density 2.625 gives
+        // 411.4, so 411.
+        int adWidth = (int) (widthPixels / density);
+
+        // Create an AdSize for our ad size.
+        return g_2.a(this, adWidth);
+    }
+
+    /**
+     * Each call builds a fresh request. Nothing here retries after a failed load.
+     */
+    private void requestInterstitial() {
+        f_2 adRequest = new f_2.a_2().c();
+        loadInterstitial(adRequest);
+    }
+
+    private void loadInterstitial(f_2 adRequest) {
+        a_2.b(page_section_2_18.this, getResources().getString(R.string.interstitial_id), adRequest,
+                new m2.b_2() {
+                    @Override
+                    public void b(Object ad) {
+                        // The loaded object is cast without a check, so an object of any other
+                        // type throws ClassCastException here.
+                        onAdLoaded((a_2) ad);
+                    }
+
+                    public void onAdLoaded(a_2 interstitialAd) {
+
+                        page_section_2_18.this.interstitialAd = interstitialAd;
+                        Log.e("TAG", "onAdLoaded");
+                        if (interstitialAd != null) {
+                            page_section_2_18.this.interstitialAd.e(page_section_2_18.this);
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+                        page_section_2_18.this.interstitialAd.c(new k_2() {
+                            @Override
+                            public void b() {
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void c(b2.a_2 adError) {
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void e() {
+                                // Cleared once shown, so showing another one needs a new
+                                // requestInterstitial() call.
+                                page_section_2_18.this.interstitialAd = null;
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void a(l_2 loadAdError) {
+                        // Handle the error
+                        Log.e("TAG", loadAdError.c());
+                        // Cleared on load failure so the field keeps no instance from an earlier
+                        // load.
+                        page_section_2_18.this.interstitialAd = null;
+                    }
+                });
+
+    }
+
+    /**
+     * Needs bannerView from onCreate. It is called only from the init callback, which is
+     * registered after that assignment.
+     */
+    private void loadBanner() {
+        f_2 adRequest = new f_2.a_2().c();
+        bannerView.b(adRequest);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        // The layout is shared by these pages. Per page, only the asset path passed to loadUrl
+        // changes.
+        return R.layout.page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // show page content
+        webView = (WebView) findViewById(R.id.webview);
+        webView.setWebViewClient(new k1.a_2());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/2-18.html");
+        // enable JavaScript and DOM storage
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+        // admob show banner
+        adContainer = findViewById(R.id.id_FrameLayout);
+        // Kept hidden until the banner listener reports a load, so a pending or failed banner
+        // takes no space.
+        adContainer.setVisibility(View.GONE);
+        //ADMOB BANNER AD
+        // Create a new ad view.
+        bannerView = new h_2(this);
+        bannerView.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerView.setAdSize(getAdSize());
+        // Add the new ad view to the ad container.
+        adContainer.addView(bannerView);
+
+        // The listener is attached before loadBanner() can run, so the first load result reaches
+        // it.
+        bannerView.setAdListener(new b2.c_2() {
+            @Override
+            public void e(l_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void o() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+        });
+
+
+        // Initialize the Mobile Ads SDK.
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 initializationStatus) {
+            }
+        });
+        b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
+                .c(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        // Looked up on every native load. If the layout lacks my_template,
+                        // setStyles throws NullPointerException.
+                        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setNativeAd(nativeAd);
+                    }
+                })
+                .e(new b2.c_2() {
+                    @Override
+                    public void e(l_2 adError) {
+                        // Failures are ignored.
+                    }
+                })
+                .g(new q2.b_2.a_2()
+                        .a())
+                .a();
+        adLoader.b(new f_2.a_2().c(), 3);
+
+        // Start loading ads here...
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 initializationStatus) {
+                // The interstitial and banner requests wait for this callback. The native loader
+                // above is started without waiting.
+                requestInterstitial();
+                loadBanner();
+            }
+        });
+    }
+}

@@ -1,0 +1,181 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import m2.a_2;
+import webclient.PageWebClient;
+
+/**
+ * Shows the bundled page 6-2.html in a WebView and starts banner, native and interstitial ad
+ * requests from onCreate.
+ */
+public class page_section_6_2 extends AbstractDrawerActivity {
+
+    // Banner size for the screen width in dp
+    private g_2 createAdSize() {
+        // Pixels over density gives dp, and the cast drops the fraction. For example, 1080 px at
+        // density 3.0 gives 360.
+        final int width = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
+        return g_2.a(this, width);
+    }
+
+    private WebView webView;
+    @Override
+    public int getLayoutResId() {
+        // onCreate expects webview, id_FrameLayout and my_template in this layout, so all three
+        // ids must be present.
+        return R.layout.page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        webView = findViewById(R.id.webview);
+        // This is set before loadUrl so the first page load already goes through this client.
+        webView.setWebViewClient(new PageWebClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/6-2.html");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+        bannerContainer = findViewById(R.id.id_FrameLayout);
+        // The container is hidden until the listener reports a loaded banner, so an empty
+        // container never takes up space.
+        bannerContainer.setVisibility(View.GONE);
+        bannerAdView = new h_2(this);
+        bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerAdView.setAdSize(createAdSize());
+        bannerContainer.addView(bannerAdView);
+        // Visibility follows the last banner result: o makes the container visible and e hides it.
+        bannerAdView.setAdListener(new b2.c_2() {
+            @Override
+            public void e(l_2 errorCode) {
+                Log.d("Banner","Loading banner is"  +" failed");
+                bannerContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void o() {
+                Log.d("Banner","Banner is loaded");
+                bannerContainer.setVisibility(View.VISIBLE);
+            }
+        });
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 status) {
+            }
+        });
+
+        // The template is filled only on a successful native load. The empty e leaves my_template
+        // untouched on failure.
+        new b2.e_2.a_2(this, getString(R.string.admob_native_id))
+                .c(new NativeAd.OnNativeAdLoadedListener() {
+                    @Override
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        TemplateView template = findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setNativeAd(nativeAd);
+                    }
+                })
+                .e(new b2.c_2() {
+                    @Override
+                    public void e(l_2 errorCode) {
+                    }
+                })
+                .g(new q2.b_2.a_2().a())
+                .a()
+                .b(new f_2.a_2().c(), 3);
+
+        // The interstitial and banner loads start from this callback. bannerAdView is assigned
+        // earlier in onCreate, so loadBanner does not meet a null view.
+        MobileAds.a(this, new h2.c_2() {
+            @Override
+            public void a(h2.b_2 status) {
+                requestInterstitial();
+                loadBanner();
+            }
+        });
+    }
+
+    private void requestInterstitial() {
+        f_2 adRequest = new f_2.a_2().c();
+        loadInterstitial(adRequest);
+    }
+
+    /**
+     * The field is null when no interstitial is held. It is set on load and reset on load failure
+     * and in the k_2 callback e.
+     */
+    private a_2 interstitialAd = null;
+
+    private void loadInterstitial(f_2 adRequest) {
+        a_2.b(this,getResources().getString(R.string.interstitial_id),adRequest,new m2.b_2(){
+            @Override
+            public void a(l_2 loadAdError) {
+                Log.e("TAG",loadAdError.c());
+                interstitialAd = null;
+            }
+            @Override
+            public void b(Object o) {
+                // The cast assumes every successful load hands back an a_2.
+                loadedAd((a_2) o);
+            }
+            public void loadedAd(a_2 newInterstitialAd){
+                interstitialAd = newInterstitialAd;
+                Log.e("TAG", "onAdLoaded");
+                if(interstitialAd != null){
+                    // e receives this activity as soon as the ad loads, with no user action in
+                    // between.
+                    interstitialAd.e(page_section_6_2.this);
+                }else{
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+                interstitialAd.c(new k_2() {
+                    @Override
+                    public void b() {
+                        Log.d("TAG", "The ad was dismissed.");
+                    }
+
+                    @Override
+                    public void c(b2.a_2 adError) {
+                        Log.d("TAG", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void e() {
+                        // From this point the field is null until another load succeeds.
+                        interstitialAd = null;
+                        Log.d("TAG", "The ad was shown.");
+                    }
+                });
+            }
+        });
+    }
+
+    private h_2 bannerAdView;
+    private FrameLayout bannerContainer;
+    private void loadBanner() {
+        f_2 adRequest = new f_2.a_2().c();
+        // This is called only from the MobileAds callback in onCreate, once per activity creation.
+        bannerAdView.b(adRequest);
+    }
+}

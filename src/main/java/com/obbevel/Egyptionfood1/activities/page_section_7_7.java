@@ -1,0 +1,193 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import h2.b_2;
+import h2.c_2;
+
+import m2.a_2;
+
+import web.PageWebClient;
+
+/**
+ * Shows asset page 7-7.html in a WebView with a banner, a native ad and an interstitial.
+ * Interstitial and banner requests start only from the second MobileAds.a callback.
+ */
+public class page_section_7_7 extends AbstractDrawerActivity {
+    @Override
+    public int getLayoutResId() {
+        // This layout must hold webview, id_FrameLayout and my_template. findViewById returns null
+        // for a missing id, and the next call on that view would throw.
+        return R.layout.page;
+    }
+
+
+    private h_2 bannerAd;
+    private a_2 interstitialAd;
+
+
+    private FrameLayout adContainer;
+    private WebView webView;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new PageWebClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        webView.loadUrl("file:///android_asset/7-7.html");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+        // The container stays hidden until the banner listener reports a load, so no empty strip
+        // shows while the request is pending or after it fails.
+        adContainer = findViewById(R.id.id_FrameLayout);
+        adContainer.setVisibility(View.GONE);
+
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerAd.setAdSize(getAdSize());
+        adContainer.addView(bannerAd);
+        bannerAd.setAdListener(new b2.c_2() {
+            @Override
+            public void o() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void e(final l_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+        });
+
+
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+
+        // Every native ad handed to this listener goes into the single my_template view.
+        b2.e_2.a_2 builder = new b2.e_2.a_2(this, getString(R.string.admob_native_id)); //native
+        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                m1.a_2 styles = new m1.a_2.a_3().a();
+                TemplateView template = findViewById(R.id.my_template);
+                template.setStyles(styles);
+                template.setNativeAd(nativeAd);
+            }
+        }).e(new b2.c_2() {
+            @Override
+            public void e(l_2 adError) {
+            }
+        }).g(new q2.b_2.a_2().a()).a().b(new f_2.a_2().c(), 3);
+
+        // The interstitial and banner requests are made only here, after the views and listeners
+        // above are set up.
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+                requestInterstitial();
+                loadBannerAd();
+            }
+        });
+    }
+
+    private g_2 getAdSize() {
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // The banner width is in dp: pixels divided by density, truncated by the int cast. For
+        // example, 1080 px at density 2.625 gives 411.43, so 411.
+        int adWidth = (int) (widthPixels / density);
+        return g_2.a(this, adWidth);
+    }
+
+
+    private void requestInterstitial() {
+
+        f_2 interstitialRequest = new f_2.a_2().c();
+        loadInterstitial(interstitialRequest);
+    }
+
+    private void loadInterstitial(f_2 interstitialRequest) {
+        a_2.b(this,
+                getResources().getString(R.string.interstitial_id),
+                interstitialRequest,
+                new m2.b_2() {
+                    @Override
+                    public void b(a_2 ad) {
+                        // The field holds the ad from here until the callback below clears it. A
+                        // failed load also leaves it null.
+                        interstitialAd = ad;
+
+                        Log.e("TAG", "onAdLoaded");
+                        if (interstitialAd != null) {
+                            interstitialAd.e(page_section_7_7.this);
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+
+                        interstitialAd.c(new k_2() {
+                            @Override
+                            public void e() {
+                                interstitialAd = null;
+                                Log.d("TAG", "The ad was shown.");
+                            }
+
+                            @Override
+                            public void b() {
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void c(b2.a_2 adError) {
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void a(l_2 loadAdError) {
+                        Log.e("TAG", loadAdError.c());
+                        // A failed load is not retried. A new request is made only when this
+                        // activity is created again.
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    private void loadBannerAd() {
+        f_2 adRequest = new f_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+}

@@ -1,0 +1,196 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import h2.b_2;
+import h2.c_2;
+
+import m2.a_2;
+
+import web.PageWebClient;
+
+/**
+ * Shows asset page 8-1.html with a banner, a native ad and an interstitial. The interstitial and
+ * banner requests start only in the second MobileAds.a callback.
+ */
+public class page_section_8_1 extends AbstractDrawerActivity {
+    @Override
+    public int getLayoutResId() {
+        // This layout must hold webview, id_FrameLayout and my_template. findViewById gives null
+        // for a missing id, and the next call on that view would throw.
+        return R.layout.page;
+    }
+
+    private h_2 bannerAd;
+    private a_2 interstitialAd;
+
+
+    private FrameLayout adContainer;
+
+    private WebView webView;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new PageWebClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+        webView.loadUrl("file:///android_asset/8-1.html");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+        // The container is hidden until the banner listener's loaded branch runs, and it is hidden
+        // again on failure. This keeps an empty strip from ever showing.
+        adContainer = findViewById(R.id.id_FrameLayout);
+        adContainer.setVisibility(View.GONE);
+
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerAd.setAdSize(getAdSize());
+        adContainer.addView(bannerAd);
+        bannerAd.setAdListener(new b2.c_2() {
+            @Override
+            public void o() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void e(final l_2 loadAdError) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainer.setVisibility(View.GONE);
+            }
+        });
+
+
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+            }
+        });
+
+
+        // Every native ad passed to this listener lands in the one my_template view.
+        b2.e_2.a_2 builder = new b2.e_2.a_2(this, getString(R.string.admob_native_id)); //native
+        builder.c(new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                m1.a_2 styles = new m1.a_2.a_3().a();
+                TemplateView template = findViewById(R.id.my_template);
+                template.setStyles(styles);
+                template.setNativeAd(nativeAd);
+            }
+        }).e(new b2.c_2() {
+            @Override
+            public void e(l_2 adError) {
+            }
+        }).g(new q2.b_2.a_2().a()).a().b(new f_2.a_2().c(), 3);
+
+        // Both ad requests are sent only from here, after the banner is fully configured and added
+        // to its container.
+        MobileAds.a(this, new c_2() {
+            @Override
+            public void a(b_2 initializationStatus) {
+                requestInterstitial();
+                loadBannerAd();
+            }
+        });
+    }
+
+    private g_2 getAdSize() {
+        // Determine the screen width to use for the ad width.
+        DisplayMetrics outMetrics = getResources().getDisplayMetrics();
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // The int cast truncates the dp width. For example, 1080 px at density 2.625 is 411.43, so
+        // the width becomes 411.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get the ad size for that width and return it for setting on the ad view.
+        return g_2.a(this, adWidth);
+    }
+
+
+    private void requestInterstitial() {
+
+        f_2 interstitialRequest = new f_2.a_2().c();
+        loadInterstitial(interstitialRequest);
+    }
+
+    private void loadInterstitial(f_2 interstitialRequest) {
+        a_2.b(this,
+                getResources().getString(R.string.interstitial_id),
+                interstitialRequest,
+                new m2.b_2() {
+                    @Override
+                    public void b(a_2 ad) {
+                        // The field keeps the ad only until the callback below clears it. A failed
+                        // load also leaves it null.
+                        interstitialAd = ad;
+
+                        Log.e("TAG", "onAdLoaded");
+                        if (interstitialAd != null) {
+                            interstitialAd.e(page_section_8_1.this);
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+
+                        interstitialAd.c(new k_2() {
+                            @Override
+                            public void e() {
+                                interstitialAd = null;
+                                Log.d("TAG", "The ad was shown.");
+                            }
+
+                            @Override
+                            public void b() {
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void c(b2.a_2 adError) {
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void a(l_2 loadAdError) {
+                        Log.e("TAG", loadAdError.c());
+                        // A failed load is not retried. Another request happens only when this
+                        // activity is created again.
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    private void loadBannerAd() {
+        f_2 adRequest = new f_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+}

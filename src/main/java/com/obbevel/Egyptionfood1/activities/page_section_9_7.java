@@ -1,0 +1,196 @@
+package com.obbevel.Egyptionfood1.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b2.f_2;
+import b2.g_2;
+import b2.h_2;
+import b2.k_2;
+import b2.l_2;
+
+import com.obbevel.Egyptionfood1.R;
+import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.MobileAds;
+
+import m2.a_2;
+import web.PageWebClient;
+
+/**
+ * Shows the bundled page 9-7.html in a WebView, with a banner, a native template and an
+ * interstitial requested each time the activity is created.
+ */
+public class page_section_9_7 extends AbstractDrawerActivity {
+    private WebView webView;
+    private FrameLayout adContainer;
+    private h_2 bannerView;
+    /**
+     * Null until a load succeeds; set back to null after the "shown" callback or after a failed
+     * load.
+     */
+    private a_2 interstitialAd;
+
+    /**
+     * Screen width in dp, truncated: 1080 px at density 2.75 gives 392.7, which is passed as 392.
+     */
+    private g_2 buildAdSize() {
+        float density = getResources().getDisplayMetrics().density;
+        float widthPixels = getResources().getDisplayMetrics().widthPixels;
+        int adWidth = (int)(widthPixels / density);
+        return g_2.a(this, adWidth);
+    }
+
+    private void requestInterstitial() {
+        f_2 adRequest = new f_2.a_2().c();
+        loadInterstitialAd(adRequest);
+    }
+
+    private void loadInterstitialAd(f_2 adRequest) {
+        a_2.b(
+                this,
+                getResources().getString(R.string.interstitial_id),
+                adRequest,
+                new m2.b_2() {
+                    @Override
+                    public void b(Object ad) {
+                        // The cast throws ClassCastException if anything other than an a_2 arrives
+                        // here.
+                        onInterstitialLoaded((a_2) ad);
+                    }
+
+                    public void onInterstitialLoaded(a_2 ad) {
+                        interstitialAd = ad;
+                        Log.e("TAG", "onAdLoaded");
+                        if (interstitialAd != null) {
+                            // The qualified this is needed because a plain this here is the
+                            // anonymous listener, not the activity.
+                            interstitialAd.e(page_section_9_7.this);
+                        } else {
+                            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                        }
+                        interstitialAd.c(
+                                new k_2() {
+                                    @Override
+                                    public void e() {
+                                        // Once shown, the field no longer holds that instance.
+                                        interstitialAd = null;
+                                        Log.d("TAG", "The ad was shown.");
+                                    }
+
+                                    @Override
+                                    public void c(b2.a_2 adError) {
+                                        Log.d("TAG", "The ad failed to show.");
+                                    }
+
+                                    @Override
+                                    public void b() {
+                                        Log.d("TAG", "The ad was dismissed.");
+                                    }
+                                });
+                    }
+                    @Override
+                    public void a(l_2 loadAdError) {
+                        Log.e("TAG", loadAdError.c());
+                        // After a failed load, no earlier instance is left in the field.
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    private void loadBannerAd() {
+        f_2 adRequest = new f_2.a_2().c();
+        bannerView.b(adRequest);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        // All section pages share this layout; only the asset file loaded below differs.
+        return R.layout.page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new PageWebClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("file:///android_asset/" + "9-7.html");
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+
+
+        adContainer = findViewById(R.id.id_FrameLayout);
+        adContainer.setVisibility(View.GONE); // Hide the advert until a banner is received
+        // Create a banner ad.
+        bannerView = new h_2 (this);
+        bannerView.setAdUnitId(getString(R.string.admob_banner_id));
+        bannerView.setAdSize(buildAdSize());
+        adContainer.addView(bannerView);
+
+        // Set before loadBannerAd runs in the init callback, so no banner result is missed.
+        bannerView.setAdListener(new b2.c_2() {
+            @Override
+            public void o() {
+                Log.d("Banner", "Banner is loaded");
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void e(l_2 error) {
+                Log.d("Banner", "Loading banner is failed");
+                // Only a received banner shows the container; a failure hides it again so no empty
+                // strip is left.
+                adContainer.setVisibility(View.GONE);
+            }
+
+        });
+
+        MobileAds.a(
+                this,
+                new h2.c_2() {
+                    @Override
+                    public void a(h2.b_2 initializationStatus) {}
+                });
+        // Use an builder class to instantiate AdLoader object.
+        new b2.e_2.a_2(this,  getString(R.string.admob_native_id))
+                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                    @Override
+                    public void a(com.google.android.gms.ads.nativead.a_2
+                                          unifiedNativeAd) {
+                        // Each native ad from this loader goes into the same my_template view.
+                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        TemplateView template = findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setNativeAd(unifiedNativeAd);
+                    }
+                })
+                .e(new b2.c_2() {
+                    // Native load failures are ignored, and the template keeps what it had.
+                    @Override
+                    public void e(l_2 errorCode) {
+                    }
+                })
+                .g(new q2.b_2.a_2().a())
+                .a()
+                .b(new f_2.a_2().c(), 3);
+
+        // Initialise the Mobile Ads SDK, then load the interstitial and the banner.
+        MobileAds.a(
+                this,
+                new h2.c_2() {
+                    @Override
+                    public void a(h2.b_2 initializationStatus) {
+                        // Both requests wait for this callback, so neither is sent before it runs.
+                        requestInterstitial();
+                        loadBannerAd();
+                    }
+                });
+    }
+}
