@@ -1,9 +1,9 @@
 package app.errors;
 
-import a7.a_2;
-import j7.b_2;
-import j7.c_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
 
@@ -26,8 +26,8 @@ public class SuppressionHelper {
         }
     }
 
-    public c_2 defaultRandom() {
-        return new b_2();
+    public Random defaultRandom() {
+        return new FallbackThreadLocalRandom();
     }
 
     /**
@@ -62,11 +62,11 @@ public class SuppressionHelper {
                     break;
                 }
                 it = throwableMethods[i];
-                // A method matches only when its name is addSuppressed and a_2.e of its parameter
+                // A method matches only when its name is addSuppressed and singleOrNull of its parameter
                 // types equals Throwable.class.
                 if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    bool = Intrinsics.areEqual(a_2.e(parameterTypes), Throwable.class);
+                    bool = Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class);
                 } else {
                     bool = false;
                 }

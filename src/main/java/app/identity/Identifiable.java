@@ -1,12 +1,12 @@
 package app.identity;
 
-import i4.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface Identifiable {
     /**
-     * Takes a forceRefresh flag and returns the same i_2 type that getId returns.
+     * Takes a forceRefresh flag and returns the same Task type that getId returns.
      */
-    i_2 prepare(boolean forceRefresh);
+    Task<String> prepare(boolean forceRefresh);
 
-    i_2 getId();
+    Task<String> getId();
 }
