@@ -41,7 +41,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         this.application = myApplication;
         adUnitId = application.getString(R.string.AppOpen_id);
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private f_2 createAdRequest() {

@@ -1,0 +1,31 @@
+// Stand-in for the Google native templates' TemplateView (not served here): a plain view that shows
+// the bound native ad's headline.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.a_2;
+
+public class TemplateView extends FrameLayout {
+
+    private final TextView headlineView;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        headlineView = new TextView(context);
+        headlineView.setBackgroundColor(Color.rgb(0xE3, 0xF2, 0xFD));
+        headlineView.setTextColor(Color.BLACK);
+        addView(headlineView);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+    }
+
+    public void setNativeAd(a_2 nativeAd) {
+        headlineView.setText(nativeAd.getHeadline());
+    }
+}

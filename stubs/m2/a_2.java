@@ -1,0 +1,26 @@
+// Stand-in: the Google Mobile Ads SDK's InterstitialAd under its short name (not served here); b is
+// load, c setFullScreenContentCallback, e show.
+package m2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import b2.f_2;
+import b2.k_2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class a_2 extends InterstitialAd {
+
+    public static void b(Context context, String adUnitId, f_2 adRequest, b_2 loadCallback) {
+        load(context, adUnitId, adRequest, loadCallback);
+    }
+
+    public void c(k_2 fullScreenContentCallback) {
+        setFullScreenContentCallback(fullScreenContentCallback);
+    }
+
+    public void e(Activity activity) {
+        show(activity);
+    }
+}
