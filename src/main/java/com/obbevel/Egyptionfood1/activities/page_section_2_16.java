@@ -129,7 +129,7 @@ public class page_section_2_16 extends AbstractDrawerActivity {
 
         // show page content
         webView = (WebView) findViewById(R.id.webview);
-        webView.setWebViewClient(new k1.a_2());
+        webView.setWebViewClient(new web.PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/2-16.html");
         // enable JavaScript and DOM storage

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import m2.a_2;
-import webclient.PageWebClient;
+import web.PageWebClient;
 
 /**
  * Shows the bundled page 6-18.html in a WebView and starts banner, native and interstitial ad

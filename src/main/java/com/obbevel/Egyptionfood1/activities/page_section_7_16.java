@@ -20,7 +20,7 @@ import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.MobileAds;
 
-import k1.PageWebClient;
+import web.PageWebClient;
 import m2.a_2;
 
 /**

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import webclient.PageWebClient;
+import web.PageWebClient;
 
 /**
  * Screen for one recipe page. It shows a bundled HTML file in a WebView with a banner, a native ad
