@@ -12,8 +12,20 @@ import java.util.Set;
 
 import kotlin.random.Random;
 
-import org.junit.Test;
+import android.app.Application;
 
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Runs on Android, under Robolectric, as Kotlin's random looks for Android's Build class; a plain
+ * Application, as the helper needs nothing of the app's.
+ */
+@RunWith(AndroidJUnit4.class)
+@Config(application = Application.class)
 public class SuppressionHelperTest {
 
     private final SuppressionHelper helper = new SuppressionHelper();

@@ -113,23 +113,23 @@ public class HomeActivity extends AppCompatActivity {
 
 
     /**
-     * Back never finishes this screen directly. finish() runs only from the listener passed to
-     * i(); the other listener does nothing.
+     * Back never finishes this screen directly. finish() runs only from the positive button's
+     * listener; the negative one does nothing.
      */
     @Override
     public void onBackPressed() {
 
         androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
-        alertDialog.k("إغلاق التطبيق");
-        alertDialog.f("هل متأكد من خروج من التطبيق :(");
+        alertDialog.setTitle("إغلاق التطبيق");
+        alertDialog.setMessage("هل متأكد من خروج من التطبيق :(");
 
-        alertDialog.i("نعم", new DialogInterface.OnClickListener() {
+        alertDialog.setPositiveButton("نعم", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        alertDialog.g("لا", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("لا", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -137,7 +137,7 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        alertDialog.l();
+        alertDialog.show();
     }
 
 
