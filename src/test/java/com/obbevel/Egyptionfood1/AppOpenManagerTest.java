@@ -3,6 +3,7 @@ package com.obbevel.Egyptionfood1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
@@ -67,6 +68,6 @@ public class AppOpenManagerTest extends AppTest {
         assertEquals(List.of("Can not show ad."), logs());
         assertNotSame(old, field(AppOpenManager.class, "appOpenAd").get(manager));
         long age = System.currentTimeMillis() - loadTime.getLong(manager);
-        assertEquals(true, age < 60000);
+        assertTrue(age < 60000);
     }
 }

@@ -28,6 +28,8 @@ import com.obbevel.Egyptionfood1.activities.page_section_7;
 import com.obbevel.Egyptionfood1.activities.page_section_8;
 import com.obbevel.Egyptionfood1.activities.page_section_9;
 
+import java.time.Duration;
+
 import org.junit.Test;
 
 /** Job 6: the drawer shell that every page but Home shares. */
@@ -70,7 +72,7 @@ public class DrawerTest extends AppTest {
         page.onBackPressed();
         // The drawer closes with an animation, which moves only when the view is scrolled.
         for (int i = 0; i < 100 && drawer.isDrawerOpen(Gravity.START); i++) {
-            shadowOf(page.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            shadowOf(page.getMainLooper()).idleFor(Duration.ofMillis(20));
             drawer.computeScroll();
         }
         assertFalse(drawer.isDrawerOpen(Gravity.START));

@@ -22,6 +22,7 @@ import com.obbevel.Egyptionfood1.activities.page_section_4_4;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -80,7 +81,7 @@ public class RecipePageTest extends AppTest {
     /** Both name families of the ads SDK: 4_4 calls the long names, 1_2 the short ones. */
     @Test
     public void recipePagesShowBannerNativeAdAndInterstitial() throws Exception {
-        for (Class<? extends Activity> pageClass : java.util.List.of(page_section_4_4.class,
+        for (Class<? extends Activity> pageClass : List.of(page_section_4_4.class,
                 page_section_1_2.class)) {
             ShadowLog.clear();
             Activity page = launch(pageClass);
