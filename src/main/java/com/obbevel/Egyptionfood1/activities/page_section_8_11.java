@@ -1,28 +1,14 @@
 package com.obbevel.Egyptionfood1.activities;
 
-import android.os.Bundle;
-import android.webkit.WebView;
-
-import com.obbevel.Egyptionfood1.R;
-import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
-
-import web.PageWebClient;
+import com.obbevel.Egyptionfood1.activities.base.AbstractAssetPageActivity;
 
 /**
  * Shows the bundled page 8-11.html in the shared page layout.
  */
-public class page_section_8_11 extends AbstractDrawerActivity {
+public class page_section_8_11 extends AbstractAssetPageActivity {
 
     @Override
-    public int getLayoutResId() {
-        return R.layout.page;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WebView webView = findViewById(R.id.webview);
-        webView.setWebViewClient(new PageWebClient());
-        webView.loadUrl("file:///android_asset/8-11.html");
+    protected String getAssetName() {
+        return "8-11.html";
     }
 }
