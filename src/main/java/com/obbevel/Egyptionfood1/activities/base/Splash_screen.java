@@ -9,13 +9,15 @@ import com.obbevel.Egyptionfood1.R;
 
 public class Splash_screen extends AppCompatActivity {
 
+    private Thread thread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         // The wait runs off the main thread so the splash layout can draw. After 3000 ms
         // HomeActivity is started and the splash is finished, removing it from the back stack.
-        Thread thread = new Thread() {
+        thread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -35,6 +37,15 @@ public class Splash_screen extends AppCompatActivity {
         };
         thread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The splash recreated for a configuration change starts its own wait, so this one stops.
+        if (isChangingConfigurations()) {
+            thread.interrupt();
+        }
+        super.onDestroy();
     }
 
 
