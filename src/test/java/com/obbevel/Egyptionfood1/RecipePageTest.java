@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.a_2;
+import com.obbevel.Egyptionfood1.activities.base.HomeActivity;
 import com.obbevel.Egyptionfood1.activities.page_Privacy;
 import com.obbevel.Egyptionfood1.activities.page_learnenglish;
 import com.obbevel.Egyptionfood1.activities.page_moreapps;
@@ -21,12 +24,16 @@ import com.obbevel.Egyptionfood1.activities.page_section_1_2;
 import com.obbevel.Egyptionfood1.activities.page_section_4_4;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import web.PageWebClient;
 
@@ -99,5 +106,54 @@ public class RecipePageTest extends AppTest {
             idle();
             assertEquals(View.GONE, banner.getVisibility());
         }
+    }
+
+    /**
+     * Every screen with ads, run a turn of the main thread at a time: each native ad that the next
+     * one replaces is destroyed, and the shown one and the banner are destroyed with the screen.
+     */
+    @Test
+    public void screensDestroyTheNativeAdsTheyReplaceAndTheirAdsWhenClosed() throws Exception {
+        List<String> screens = new ArrayList<>(List.of(HomeActivity.class.getName(),
+                page_Privacy.class.getName()));
+        for (int n = 1; n <= 9; n++) {
+            screens.add(SectionListTest.PAGES + n);
+            for (String entry : SectionListTest.entries(n)) {
+                screens.add(SectionListTest.PAGES + entry);
+            }
+        }
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Field boundAd = field(TemplateView.class, "nativeAd");
+        int withAds = 0;
+        for (String screen : screens) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(screen)).create();
+            Activity page = controller.get();
+            TemplateView template = page.findViewById(R.id.my_template);
+            List<a_2> nativeAds = new ArrayList<>();
+            while (!looper.isIdle()) {
+                looper.runOneTask();
+                a_2 shown = template == null ? null : (a_2) boundAd.get(template);
+                if (shown != null && !nativeAds.contains(shown)) {
+                    nativeAds.add(shown);
+                }
+            }
+            if (!nativeAds.isEmpty()) {
+                withAds++;
+                assertEquals(screen, 3, nativeAds.size());
+                assertNull(screen, nativeAds.get(0).getHeadline());
+                assertNull(screen, nativeAds.get(1).getHeadline());
+                assertEquals("Ad 3 of 3", nativeAds.get(2).getHeadline());
+                AdView adView = (AdView) ((FrameLayout) page.findViewById(R.id.id_FrameLayout)).getChildAt(0);
+                assertEquals(screen, 1, adView.getChildCount());
+                controller.destroy();
+                assertNull(screen, nativeAds.get(2).getHeadline());
+                assertEquals(screen, 0, adView.getChildCount());
+            } else {
+                controller.destroy();
+            }
+        }
+        assertEquals(125, withAds);
     }
 }

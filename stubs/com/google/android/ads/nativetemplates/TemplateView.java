@@ -1,5 +1,5 @@
-// Stand-in for the Google native templates' TemplateView (not served here): a plain view that shows
-// the bound native ad's headline.
+// Stand-in for the Google native templates' TemplateView (not served here): a plain view that keeps
+// the bound native ad and shows its headline.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import com.google.android.gms.ads.nativead.a_2;
 public class TemplateView extends FrameLayout {
 
     private final TextView headlineView;
+    private a_2 nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,6 +27,7 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(a_2 nativeAd) {
+        this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
     }
 }

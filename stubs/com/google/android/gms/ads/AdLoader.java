@@ -17,7 +17,10 @@ public class AdLoader {
         this.builder = builder;
     }
 
-    /** Answers later on the main thread: one native ad for each requested, or a failure with no ad unit id. */
+    /**
+     * Answers later on the main thread: one native ad for each requested, each in a turn of its
+     * own, or a failure with no ad unit id.
+     */
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.adUnitId == null || builder.adUnitId.isEmpty()) {
@@ -25,8 +28,9 @@ public class AdLoader {
                 return;
             }
             for (int i = 1; i <= maxNumberOfAds; i++) {
-                builder.nativeAdLoadedListener.onNativeAdLoaded(
-                        new NativeAd("Ad " + i + " of " + maxNumberOfAds));
+                NativeAd nativeAd = new NativeAd("Ad " + i + " of " + maxNumberOfAds);
+                new Handler(Looper.getMainLooper()).post(
+                        () -> builder.nativeAdLoadedListener.onNativeAdLoaded(nativeAd));
             }
         });
     }

@@ -51,4 +51,9 @@ public class AdView extends FrameLayout {
             adListener.o();
         });
     }
+
+    /** Releases the banner: the placeholder is removed. */
+    public void destroy() {
+        removeAllViews();
+    }
 }

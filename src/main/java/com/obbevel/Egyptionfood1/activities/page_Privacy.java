@@ -35,6 +35,7 @@ public class page_Privacy extends AbstractDrawerActivity {
 
     private FrameLayout bannerContainer;
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
     /**
      * Converts the banner width from screen pixels to dp, truncated. For example, 1080 px at
@@ -170,6 +171,10 @@ public class page_Privacy extends AbstractDrawerActivity {
                         // several arrive, the last one replaces the earlier ones.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_Privacy.this.nativeAd != null) {
+                            page_Privacy.this.nativeAd.destroy();
+                        }
+                        page_Privacy.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
 
                     }
@@ -199,5 +204,14 @@ public class page_Privacy extends AbstractDrawerActivity {
             });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -39,6 +39,7 @@ public class page_section_1 extends AbstractDrawerActivity {
 
     private FrameLayout bannerContainer;
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     /**
      * Converts the banner width from screen pixels to dp, truncated. For example, 720 px at
      * density 2.0 gives 360, which is passed to AdSize.a.
@@ -308,6 +309,10 @@ public class page_section_1 extends AbstractDrawerActivity {
                         // several arrive, the last one replaces the earlier ones.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_1.this.nativeAd != null) {
+                            page_section_1.this.nativeAd.destroy();
+                        }
+                        page_section_1.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -335,5 +340,14 @@ public class page_section_1 extends AbstractDrawerActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -34,6 +34,7 @@ public class page_section_1_10 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout bannerContainer;
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
     /**
      * Converts the banner width from screen pixels to dp, truncated. For example, 1080 px at
@@ -176,6 +177,10 @@ public class page_section_1_10 extends AbstractDrawerActivity {
                         // several arrive, the last one replaces the earlier ones.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_1_10.this.nativeAd != null) {
+                            page_section_1_10.this.nativeAd.destroy();
+                        }
+                        page_section_1_10.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
 
                     }
@@ -207,5 +212,14 @@ public class page_section_1_10 extends AbstractDrawerActivity {
             });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

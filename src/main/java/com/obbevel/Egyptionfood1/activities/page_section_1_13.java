@@ -28,6 +28,7 @@ public class page_section_1_13 extends AbstractDrawerActivity {
 
     private a_2 interstitialAd;
     private h_2 adView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private FrameLayout adContainer;
 
     private g_2 buildAdSize() {
@@ -182,6 +183,10 @@ public class page_section_1_13 extends AbstractDrawerActivity {
                         m1.a_2 styles = new m1.a_2.a_3().a();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = unifiedNativeAd;
                         template.setNativeAd(unifiedNativeAd);
                     }
 
@@ -218,4 +223,12 @@ public class page_section_1_13 extends AbstractDrawerActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -34,6 +34,7 @@ public class page_section_1_2 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout adContainer;
     private h_2 adView;
+    private NativeAd nativeAd;
 
     private a_2 interstitialAd;
 
@@ -167,6 +168,10 @@ public class page_section_1_2 extends AbstractDrawerActivity {
                         m1.a_2 styles = new m1.a_2.a_3().a();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = unifiedNativeAd;
                         template.setNativeAd(unifiedNativeAd);
                     }})
 
@@ -187,5 +192,14 @@ public class page_section_1_2 extends AbstractDrawerActivity {
                 loadBanner();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -30,6 +30,7 @@ public class page_section_1_20 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout bannerContainer;
     private h_2 adView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private a_2 interstitialAd;
 
     @Override
@@ -205,6 +206,10 @@ public class page_section_1_20 extends AbstractDrawerActivity {
                         // contain R.id.my_template or this yields null.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_1_20.this.nativeAd != null) {
+                            page_section_1_20.this.nativeAd.destroy();
+                        }
+                        page_section_1_20.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -234,4 +239,12 @@ public class page_section_1_20 extends AbstractDrawerActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -29,6 +29,7 @@ public class page_section_1_27 extends AbstractDrawerActivity {
 	private WebView webView;
 	private FrameLayout bannerContainer;
 	private h_2 bannerAdView;
+	private com.google.android.gms.ads.nativead.a_2 nativeAd;
 	private a_2 interstitialAd;
 
 	private g_2 getAdSize() {
@@ -171,6 +172,10 @@ public class page_section_1_27 extends AbstractDrawerActivity {
 
 								TemplateView template = (TemplateView) findViewById((R.id.my_template));
 								template.setStyles(styles);
+								if (nativeAd != null) {
+									nativeAd.destroy();
+								}
+								nativeAd = unifiedNativeAd;
 								template.setNativeAd(unifiedNativeAd);
 
 							}
@@ -196,5 +201,14 @@ public class page_section_1_27 extends AbstractDrawerActivity {
 				loadBannerAd();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		bannerAdView.destroy();
+		super.onDestroy();
 	}
 }

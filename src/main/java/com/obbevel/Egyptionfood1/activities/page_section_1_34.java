@@ -30,6 +30,7 @@ public class page_section_1_34 extends AbstractDrawerActivity {
     private WebView webView;
 
     private h_2 bannerAd;
+    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
     private FrameLayout adContainer;
     /**
      * Converts the screen width from pixels to density-independent units before passing it on. For
@@ -185,6 +186,10 @@ public class page_section_1_34 extends AbstractDrawerActivity {
                         // Styles are applied before the ad is bound. my_template must be a
                         // TemplateView in R.layout.page, or this line throws NullPointerException.
                         template.setStyles(styles);
+                        if (page_section_1_34.this.nativeAd != null) {
+                            page_section_1_34.this.nativeAd.destroy();
+                        }
+                        page_section_1_34.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -212,4 +217,12 @@ public class page_section_1_34 extends AbstractDrawerActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -36,6 +36,7 @@ public class page_section_1_39 extends AbstractDrawerActivity
 
     private WebView webView;
     private h_2 bannerView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private FrameLayout adContainer;
 
 
@@ -198,6 +199,10 @@ new e_2.a_2(this, getString(R.string.admob_native_id))
                m1.a_2 styles = new m1.a_2.a_3().a();
                TemplateView template = findViewById(R.id.my_template);
                template.setStyles(styles);
+               if (page_section_1_39.this.nativeAd != null) {
+                   page_section_1_39.this.nativeAd.destroy();
+               }
+               page_section_1_39.this.nativeAd = nativeAd;
                template.setNativeAd(nativeAd);
             }
 
@@ -218,5 +223,14 @@ new e_2.a_2(this, getString(R.string.admob_native_id))
                 loadBannerAd();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

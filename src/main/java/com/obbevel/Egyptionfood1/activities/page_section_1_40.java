@@ -34,6 +34,7 @@ public class page_section_1_40 extends AbstractDrawerActivity {
 
     private WebView webView;
     private h_2 bannerView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private FrameLayout adContainer;
 
 
@@ -198,6 +199,10 @@ public class page_section_1_40 extends AbstractDrawerActivity {
                         m1.a_2 styles = new m1.a_2.a_3().a();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_1_40.this.nativeAd != null) {
+                            page_section_1_40.this.nativeAd.destroy();
+                        }
+                        page_section_1_40.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
 
@@ -220,5 +225,14 @@ public class page_section_1_40 extends AbstractDrawerActivity {
                 loadBannerAd();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

@@ -34,6 +34,7 @@ public class page_section_1_42 extends AbstractDrawerActivity {
 
     private WebView webView;
     private h_2 bannerView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private FrameLayout adContainer;
 
     private g_2 getAdSize() {
@@ -189,6 +190,10 @@ public class page_section_1_42 extends AbstractDrawerActivity {
                             m1.a_2 styles = new m1.a_2.a_3().a();
                             TemplateView template = findViewById(R.id.my_template);
                             template.setStyles(styles);
+                            if (page_section_1_42.this.nativeAd != null) {
+                                page_section_1_42.this.nativeAd.destroy();
+                            }
+                            page_section_1_42.this.nativeAd = nativeAd;
                             template.setNativeAd(nativeAd);
                         }
 
@@ -214,4 +219,12 @@ public class page_section_1_42 extends AbstractDrawerActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
+    }
 }

@@ -31,6 +31,7 @@ public class page_section_1_45 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout bannerContainer;
     private h_2 bannerAd;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
 
     @Override
     public int getLayoutResId() {
@@ -182,6 +183,10 @@ public class page_section_1_45 extends AbstractDrawerActivity {
                         m1.a_2 styles = new m1.a_2.a_3().a();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_1_45.this.nativeAd != null) {
+                            page_section_1_45.this.nativeAd.destroy();
+                        }
+                        page_section_1_45.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -209,5 +214,14 @@ public class page_section_1_45 extends AbstractDrawerActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

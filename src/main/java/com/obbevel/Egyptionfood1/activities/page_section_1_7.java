@@ -40,6 +40,7 @@ public class page_section_1_7 extends AbstractDrawerActivity {
 
     private WebView webView;
     private h_2 bannerAd;
+    private com.google.android.gms.ads.nativead.NativeAd nativeAd;
     private FrameLayout bannerContainer;
     private a_2 interstitialAd;
 
@@ -98,6 +99,10 @@ public class page_section_1_7 extends AbstractDrawerActivity {
                         // it was.
                         final TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_1_7.this.nativeAd != null) {
+                            page_section_1_7.this.nativeAd.destroy();
+                        }
+                        page_section_1_7.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -201,5 +206,14 @@ public class page_section_1_7 extends AbstractDrawerActivity {
                         });
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

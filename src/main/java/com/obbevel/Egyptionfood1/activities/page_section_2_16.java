@@ -33,6 +33,7 @@ public class page_section_2_16 extends AbstractDrawerActivity {
     private FrameLayout adContainer;
     private a_2 interstitialAd;
     private h_2 bannerView;
+    private NativeAd nativeAd;
 
     private g_2 getAdSize() {
         // Use the screen width in dp as the ad width.
@@ -182,6 +183,10 @@ public class page_section_2_16 extends AbstractDrawerActivity {
                         // setStyles throws NullPointerException.
                         TemplateView template = (TemplateView) findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_2_16.this.nativeAd != null) {
+                            page_section_2_16.this.nativeAd.destroy();
+                        }
+                        page_section_2_16.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -206,5 +211,14 @@ public class page_section_2_16 extends AbstractDrawerActivity {
                 loadBanner();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

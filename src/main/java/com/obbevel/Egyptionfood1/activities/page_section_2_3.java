@@ -28,6 +28,7 @@ public class page_section_2_3 extends AbstractDrawerActivity {
     private WebView webView;
 
     private h_2 bannerAd;
+    private NativeAd nativeAd;
     private FrameLayout bannerContainer;
     private a_2 interstitialAd;
 
@@ -160,6 +161,10 @@ public class page_section_2_3 extends AbstractDrawerActivity {
                     // styles before the ad itself.
                     TemplateView template = findViewById(R.id.my_template);
                     template.setStyles(styles);
+                    if (page_section_2_3.this.nativeAd != null) {
+                        page_section_2_3.this.nativeAd.destroy();
+                    }
+                    page_section_2_3.this.nativeAd = nativeAd;
                     template.setNativeAd(nativeAd);
 
                 })
@@ -181,5 +186,14 @@ public class page_section_2_3 extends AbstractDrawerActivity {
                 loadBannerAd();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

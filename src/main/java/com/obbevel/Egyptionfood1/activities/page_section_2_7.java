@@ -28,6 +28,7 @@ public class page_section_2_7 extends AbstractDrawerActivity
     private WebView webView;
     private FrameLayout bannerContainer;
     private h_2 adView;
+    private NativeAd nativeAd;
     private a_2 interstitialAd;
 
 
@@ -215,6 +216,10 @@ public class page_section_2_7 extends AbstractDrawerActivity
                         // the layout must keep my_template.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_2_7.this.nativeAd != null) {
+                            page_section_2_7.this.nativeAd.destroy();
+                        }
+                        page_section_2_7.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
 
                     }
@@ -242,4 +247,12 @@ public class page_section_2_7 extends AbstractDrawerActivity
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -28,6 +28,7 @@ public class page_section_3 extends AbstractDrawerActivity {
 	private WebView webView;
 	private FrameLayout bannerContainer;
 	private h_2 adView;
+	private NativeAd nativeAd;
 
 /**
  * Asks g_2.a for a size that fits the full screen width, given in density-independent units
@@ -248,6 +249,10 @@ adView = new h_2(this);
 						// the layout must keep my_template.
 						TemplateView template = findViewById(R.id.my_template);
 						template.setStyles(styles);
+						if (page_section_3.this.nativeAd != null) {
+							page_section_3.this.nativeAd.destroy();
+						}
+						page_section_3.this.nativeAd = nativeAd;
 						template.setNativeAd(nativeAd);
 
 					}
@@ -273,4 +278,12 @@ adView = new h_2(this);
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -39,6 +39,7 @@ import web.PageWebClient;
 public class page_section_4 extends AbstractDrawerActivity {
     private WebView webView;
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     private FrameLayout bannerContainer;
     private FirebaseAnalytics analytics;
     /**
@@ -154,6 +155,10 @@ public class page_section_4 extends AbstractDrawerActivity {
                         TemplateView template = findViewById( R.id.my_template);
 
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = ad;
                         template.setNativeAd(ad);
 
                     }
@@ -258,4 +263,12 @@ public class page_section_4 extends AbstractDrawerActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -40,6 +40,7 @@ import web.PageWebClient;
 public class page_section_4_11 extends AbstractDrawerActivity {
     private WebView webView;
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
     private FrameLayout adContainer;
     /**
@@ -198,6 +199,10 @@ public class page_section_4_11 extends AbstractDrawerActivity {
                         TemplateView template = findViewById( R.id.my_template);
 
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = ad;
                         template.setNativeAd(ad);
 
 
@@ -226,5 +231,14 @@ public class page_section_4_11 extends AbstractDrawerActivity {
                 loadBanner();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ import web.PageWebClient;
  */
 public class page_section_4_9 extends AbstractDrawerActivity {
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     private FrameLayout bannerContainer;
     /**
      * Null until an interstitial loads, after a failed load, and after it is cleared in the
@@ -160,6 +161,10 @@ public class page_section_4_9 extends AbstractDrawerActivity {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 TemplateView template = (TemplateView) page_section_4_9.this.findViewById(R.id.my_template);
                 template.setStyles(styles);
+                if (page_section_4_9.this.nativeAd != null) {
+                    page_section_4_9.this.nativeAd.destroy();
+                }
+                page_section_4_9.this.nativeAd = nativeAd;
                 template.setNativeAd(nativeAd);
             }
         }).withAdListener(new AdListener() {
@@ -175,5 +180,14 @@ public class page_section_4_9 extends AbstractDrawerActivity {
                 page_section_4_9.this.loadBannerAd();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

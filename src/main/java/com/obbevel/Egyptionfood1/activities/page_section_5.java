@@ -31,6 +31,7 @@ public class page_section_5 extends AbstractDrawerActivity {
 	private WebView webView;
 	private FirebaseAnalytics analytics;
 	private h_2 adView;
+	private com.google.android.gms.ads.nativead.a_2 nativeAd;
 	private FrameLayout adContainer;
 
 	@Override
@@ -183,6 +184,10 @@ protected void onCreate(Bundle savedInstanceState) {
 
 				TemplateView template = findViewById(R.id.my_template);
 				template.setStyles(styles);
+				if (page_section_5.this.nativeAd != null) {
+					page_section_5.this.nativeAd.destroy();
+				}
+				page_section_5.this.nativeAd = nativeAd;
 				template.setNativeAd(nativeAd);
 
 			}
@@ -228,6 +233,14 @@ protected void onCreate(Bundle savedInstanceState) {
 
 		return g_2.a(this, adWidth);
 	}
-	
 
+
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		adView.destroy();
+		super.onDestroy();
+	}
 }

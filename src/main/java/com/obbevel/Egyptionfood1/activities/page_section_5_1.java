@@ -31,6 +31,7 @@ public class page_section_5_1 extends AbstractDrawerActivity {
 	private FrameLayout adContainer;
 	
 	private h_2 adView;
+	private com.google.android.gms.ads.nativead.a_2 nativeAd;
 	@Override
 
 	public int getLayoutResId() {
@@ -113,6 +114,10 @@ public class page_section_5_1 extends AbstractDrawerActivity {
 
                 TemplateView template =  findViewById(R.id.my_template);
 				template.setStyles(styles);
+				if (page_section_5_1.this.nativeAd != null) {
+					page_section_5_1.this.nativeAd.destroy();
+				}
+				page_section_5_1.this.nativeAd = nativeAd;
 				template.setNativeAd(nativeAd);
 
 			}
@@ -208,4 +213,12 @@ public class page_section_5_1 extends AbstractDrawerActivity {
 		adView.b(adRequest);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		adView.destroy();
+		super.onDestroy();
+	}
 }

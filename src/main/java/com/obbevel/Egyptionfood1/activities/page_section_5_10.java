@@ -31,6 +31,7 @@ public class page_section_5_10 extends AbstractDrawerActivity {
 	private WebView webView;
 	private FrameLayout adContainer;
 	private h_2 adView;
+	private com.google.android.gms.ads.nativead.a_2 nativeAd;
 	@Override
 	public int getLayoutResId() {
 		return R.layout.page;
@@ -111,6 +112,10 @@ public class page_section_5_10 extends AbstractDrawerActivity {
 
                     TemplateView template =  findViewById(R.id.my_template);
 					template.setStyles(styles);
+					if (page_section_5_10.this.nativeAd != null) {
+						page_section_5_10.this.nativeAd.destroy();
+					}
+					page_section_5_10.this.nativeAd = nativeAd;
 					template.setNativeAd(nativeAd); 
 
 			}
@@ -207,4 +212,12 @@ private void loadInterstitial(f_2 adRequest) {
 		adView.b(adRequest);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		adView.destroy();
+		super.onDestroy();
+	}
 }

@@ -33,6 +33,7 @@ public class page_section_5_11 extends AbstractDrawerActivity {
 
 	private FrameLayout adContainer;
 	private h_2 adView;
+	private com.google.android.gms.ads.nativead.a_2 nativeAd;
 	@Override
 	public int getLayoutResId() {
 		return R.layout.page;
@@ -112,6 +113,10 @@ public class page_section_5_11 extends AbstractDrawerActivity {
 
                     TemplateView template =  findViewById(R.id.my_template);
 					template.setStyles(styles);
+					if (page_section_5_11.this.nativeAd != null) {
+						page_section_5_11.this.nativeAd.destroy();
+					}
+					page_section_5_11.this.nativeAd = nativeAd;
 					template.setNativeAd(nativeAd); 
 
 			}
@@ -211,4 +216,12 @@ private void loadInterstitial(f_2 adRequest) {
 		adView.b(adRequest);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (nativeAd != null) {
+			nativeAd.destroy();
+		}
+		adView.destroy();
+		super.onDestroy();
+	}
 }

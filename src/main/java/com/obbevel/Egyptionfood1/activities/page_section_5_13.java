@@ -31,6 +31,7 @@ public class page_section_5_13 extends AbstractDrawerActivity {
     private WebView webView;
     private a_2 interstitialAd;
     private h_2 bannerView;
+    private NativeAd nativeAd;
     private FrameLayout adContainer;
 
     @Override
@@ -168,6 +169,10 @@ public class page_section_5_13 extends AbstractDrawerActivity {
                                 m1.a_2 styles = new m1.a_2.a_3().a();
                                 TemplateView myTemplate = findViewById(R.id.my_template);
                                 myTemplate.setStyles(styles);
+                                if (page_section_5_13.this.nativeAd != null) {
+                                    page_section_5_13.this.nativeAd.destroy();
+                                }
+                                page_section_5_13.this.nativeAd = nativeAd;
                                 myTemplate.setNativeAd(nativeAd);
                             }
                         })
@@ -200,4 +205,12 @@ public class page_section_5_13 extends AbstractDrawerActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
+    }
 }

@@ -36,6 +36,7 @@ public class page_section_5_3 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout adContainer;
     private AdView bannerView;
+    private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
 
     // Method to get the ad size
@@ -110,6 +111,10 @@ public class page_section_5_3 extends AbstractDrawerActivity {
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(nativeTemplateStyle);
                         // Show the ad.
+                        if (page_section_5_3.this.nativeAd != null) {
+                            page_section_5_3.this.nativeAd.destroy();
+                        }
+                        page_section_5_3.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 }).withAdListener(new AdListener() {
@@ -186,5 +191,14 @@ public class page_section_5_3 extends AbstractDrawerActivity {
         // bannerView is created in onCreate before initialization starts, so it is set when this
         // runs.
         bannerView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

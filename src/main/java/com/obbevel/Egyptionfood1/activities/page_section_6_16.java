@@ -43,6 +43,7 @@ public class page_section_6_16 extends AbstractDrawerActivity
     private WebView webView;
 
     private h_2 bannerAdView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
 
     private FrameLayout bannerContainer;
 
@@ -208,6 +209,10 @@ public class page_section_6_16 extends AbstractDrawerActivity
                 m1.a_2 styles = new m1.a_2.a_3().a();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
+                if (nativeAd != null) {
+                    nativeAd.destroy();
+                }
+                nativeAd = unifiedNativeAd;
                 template.setNativeAd(unifiedNativeAd);
 
             }
@@ -233,4 +238,12 @@ public class page_section_6_16 extends AbstractDrawerActivity
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
 }

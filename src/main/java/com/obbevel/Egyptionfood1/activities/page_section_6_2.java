@@ -93,6 +93,10 @@ public class page_section_6_2 extends AbstractDrawerActivity {
                         m1.a_2 styles = new m1.a_2.a_3().a();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_6_2.this.nativeAd != null) {
+                            page_section_6_2.this.nativeAd.destroy();
+                        }
+                        page_section_6_2.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -172,10 +176,20 @@ public class page_section_6_2 extends AbstractDrawerActivity {
     }
 
     private h_2 bannerAdView;
+    private NativeAd nativeAd;
     private FrameLayout bannerContainer;
     private void loadBanner() {
         f_2 adRequest = new f_2.a_2().c();
         // This is called only from the MobileAds callback in onCreate, once per activity creation.
         bannerAdView.b(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

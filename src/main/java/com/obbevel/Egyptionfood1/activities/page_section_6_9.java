@@ -31,6 +31,7 @@ import web.PageWebClient;
 public class page_section_6_9 extends AbstractDrawerActivity {
     private WebView webView;
     private h_2 bannerView;
+    private NativeAd nativeAd;
     private FrameLayout adContainer;
 
     private a_2 interstitialAd;
@@ -170,6 +171,10 @@ public class page_section_6_9 extends AbstractDrawerActivity {
                         // ad replaces an earlier one.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_6_9.this.nativeAd != null) {
+                            page_section_6_9.this.nativeAd.destroy();
+                        }
+                        page_section_6_9.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -193,5 +198,14 @@ public class page_section_6_9 extends AbstractDrawerActivity {
                     }
                 }
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

@@ -33,6 +33,7 @@ public class page_section_7 extends AbstractDrawerActivity {
     private WebView webView;
     private FirebaseAnalytics mFirebaseAnalytics;
     private h_2 bannerView;
+    private NativeAd nativeAd;
     private FrameLayout adContainer;
 
     /**
@@ -200,6 +201,10 @@ public class page_section_7 extends AbstractDrawerActivity {
                         // ad replaces an earlier one.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (page_section_7.this.nativeAd != null) {
+                            page_section_7.this.nativeAd.destroy();
+                        }
+                        page_section_7.this.nativeAd = nativeAd;
                         template.setNativeAd(nativeAd);
                     }
                 })
@@ -222,5 +227,14 @@ public class page_section_7 extends AbstractDrawerActivity {
                     }
                 }
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

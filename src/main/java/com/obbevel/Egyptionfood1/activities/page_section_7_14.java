@@ -30,6 +30,7 @@ public class page_section_7_14 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout adContainer;
     private h_2 bannerAd;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private a_2 interstitialAd;
     /**
      * Converts the screen width to density-independent units: 1080 px at density 2.625 gives 411,
@@ -173,6 +174,10 @@ public class page_section_7_14 extends AbstractDrawerActivity {
 
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = unifiedNativeAd;
                         template.setNativeAd(unifiedNativeAd);
                     }
                 })
@@ -197,5 +202,14 @@ public class page_section_7_14 extends AbstractDrawerActivity {
                 loadBannerAd();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

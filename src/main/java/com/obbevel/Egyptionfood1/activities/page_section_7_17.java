@@ -36,6 +36,7 @@ public class page_section_7_17 extends AbstractDrawerActivity {
 
     private FrameLayout bannerContainer;
     private AdView bannerAdView;
+    private NativeAd nativeAd;
     private InterstitialAd interstitialAd;
 
     private WebView webView;
@@ -174,6 +175,10 @@ public class page_section_7_17 extends AbstractDrawerActivity {
                         // in the same template, so the last ad to load is the one shown.
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = Ad;
                         template.setNativeAd(Ad);
                     }
                 })
@@ -198,5 +203,14 @@ public class page_section_7_17 extends AbstractDrawerActivity {
                 loadBannerAd();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -43,6 +43,7 @@ public class page_section_8 extends AbstractDrawerActivity {
 
 
     private h_2 bannerAd;
+    private NativeAd nativeAd;
 
     private FrameLayout adContainer;
     private WebView webView;
@@ -105,6 +106,10 @@ public class page_section_8 extends AbstractDrawerActivity {
                 m1.a_2 styles = new m1.a_2.a_3().a();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
+                if (page_section_8.this.nativeAd != null) {
+                    page_section_8.this.nativeAd.destroy();
+                }
+                page_section_8.this.nativeAd = nativeAd;
                 template.setNativeAd(nativeAd);
             }
         }).e(new b2.c_2() {
@@ -229,5 +234,14 @@ public class page_section_8 extends AbstractDrawerActivity {
 
         startActivity(i);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ public class page_section_8_1 extends AbstractDrawerActivity {
     }
 
     private h_2 bannerAd;
+    private NativeAd nativeAd;
     private a_2 interstitialAd;
 
 
@@ -101,6 +102,10 @@ public class page_section_8_1 extends AbstractDrawerActivity {
                 m1.a_2 styles = new m1.a_2.a_3().a();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
+                if (page_section_8_1.this.nativeAd != null) {
+                    page_section_8_1.this.nativeAd.destroy();
+                }
+                page_section_8_1.this.nativeAd = nativeAd;
                 template.setNativeAd(nativeAd);
             }
         }).e(new b2.c_2() {
@@ -192,5 +197,14 @@ public class page_section_8_1 extends AbstractDrawerActivity {
     private void loadBannerAd() {
         f_2 adRequest = new f_2.a_2().c();
         bannerAd.b(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAd.destroy();
+        super.onDestroy();
     }
 }

@@ -38,6 +38,7 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
     private WebView webView;
     private h_2 bannerAdView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     private a_2 interstitialAd;
     private FrameLayout adContainer;
 
@@ -110,6 +111,10 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
                                 TemplateView template = findViewById(R.id.my_template);
                                 template.setStyles(styles);
+                                if (page_section_9_2.this.nativeAd != null) {
+                                    page_section_9_2.this.nativeAd.destroy();
+                                }
+                                page_section_9_2.this.nativeAd = nativeAd;
                                 template.setNativeAd(nativeAd);
 
                             }
@@ -221,5 +226,14 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
         // Initiate a banner ad request.
         bannerAdView.b(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

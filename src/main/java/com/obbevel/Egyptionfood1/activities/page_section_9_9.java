@@ -29,6 +29,7 @@ public class page_section_9_9 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout adContainer;
     private h_2 bannerView;
+    private com.google.android.gms.ads.nativead.a_2 nativeAd;
     /**
      * Null until a load succeeds; set back to null after the "shown" callback or after a failed
      * load.
@@ -168,6 +169,10 @@ public class page_section_9_9 extends AbstractDrawerActivity {
                         m1.a_2 styles = new m1.a_2.a_3().a();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = unifiedNativeAd;
                         template.setNativeAd(unifiedNativeAd);
                     }
                 })
@@ -192,5 +197,14 @@ public class page_section_9_9 extends AbstractDrawerActivity {
                         loadBannerAd();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        bannerView.destroy();
+        super.onDestroy();
     }
 }

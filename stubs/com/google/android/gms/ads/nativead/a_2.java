@@ -4,7 +4,7 @@ package com.google.android.gms.ads.nativead;
 
 public class a_2 {
 
-    private final String headline;
+    private String headline;
 
     public a_2(String headline) {
         this.headline = headline;
@@ -12,6 +12,11 @@ public class a_2 {
 
     public String getHeadline() {
         return headline;
+    }
+
+    /** Releases the ad: it has no headline after this. */
+    public void destroy() {
+        headline = null;
     }
 
     public interface c_2 extends NativeAd.OnNativeAdLoadedListener {

@@ -42,6 +42,7 @@ import com.onesignal.OneSignal;
 public class HomeActivity extends AppCompatActivity {
 
     private h_2 adView;
+    private NativeAd nativeAd;
     private FrameLayout bannerContainer;
 
     /**
@@ -260,6 +261,10 @@ public class HomeActivity extends AppCompatActivity {
                 // arrives and used without a null check.
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
+                if (HomeActivity.this.nativeAd != null) {
+                    HomeActivity.this.nativeAd.destroy();
+                }
+                HomeActivity.this.nativeAd = nativeAd;
                 template.setNativeAd(nativeAd);
 
             }
@@ -290,4 +295,12 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
+    }
 }
