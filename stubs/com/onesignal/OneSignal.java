@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push SDK (not served here): it keeps what it is given and asks nothing
-// of any server. I0 is initWithContext, A1 setAppId, c1 promptForPushNotifications.
+// of any server.
 package com.onesignal;
 
 import android.content.Context;
@@ -18,15 +18,15 @@ public class OneSignal {
         OneSignal.visualLogLevel = visualLogLevel;
     }
 
-    public static void I0(Context context) {
+    public static void initWithContext(Context context) {
         OneSignal.context = context.getApplicationContext();
     }
 
-    public static void A1(String appId) {
+    public static void setAppId(String appId) {
         OneSignal.appId = appId;
     }
 
     /** No server and no notification channel here, so there is nothing to prompt for. */
-    public static void c1() {
+    public static void promptForPushNotifications() {
     }
 }

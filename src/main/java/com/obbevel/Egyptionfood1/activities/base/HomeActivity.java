@@ -171,12 +171,12 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-        OneSignal.I0(this);
+        OneSignal.initWithContext(this);
 
         // OneSignal Initialization
-        OneSignal.A1("ONESIGNAL_APP_ID");
+        OneSignal.setAppId("ONESIGNAL_APP_ID");
 
-        OneSignal.c1();
+        OneSignal.promptForPushNotifications();
 
 
 
