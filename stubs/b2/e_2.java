@@ -35,7 +35,6 @@ public class e_2 extends AdLoader {
             return this;
         }
 
-        @Override
         public a_2 g(NativeAdOptions nativeAdOptions) {
             withNativeAdOptions(nativeAdOptions);
             return this;

@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import b2.f_2;
-import b2.k_2;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class a_2 extends InterstitialAd {
@@ -16,7 +16,7 @@ public class a_2 extends InterstitialAd {
         load(context, adUnitId, adRequest, loadCallback);
     }
 
-    public void c(k_2 fullScreenContentCallback) {
+    public void c(FullScreenContentCallback fullScreenContentCallback) {
         setFullScreenContentCallback(fullScreenContentCallback);
     }
 

@@ -2,15 +2,13 @@
 // here); a is onAdFailedToLoad, b onAdLoaded.
 package m2;
 
-import b2.l_2;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public abstract class b_2 extends InterstitialAdLoadCallback {
 
-    public void a(l_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
     }
 
     /** Some callers override this erased form; it hands the ad on to b(a_2). */

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.nativead.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.obbevel.Egyptionfood1.activities.base.HomeActivity;
 import com.obbevel.Egyptionfood1.activities.page_Privacy;
 import com.obbevel.Egyptionfood1.activities.page_learnenglish;
@@ -131,10 +131,10 @@ public class RecipePageTest extends AppTest {
                     (Class<? extends Activity>) Class.forName(screen)).create();
             Activity page = controller.get();
             TemplateView template = page.findViewById(R.id.my_template);
-            List<a_2> nativeAds = new ArrayList<>();
+            List<NativeAd> nativeAds = new ArrayList<>();
             while (!looper.isIdle()) {
                 looper.runOneTask();
-                a_2 shown = template == null ? null : (a_2) boundAd.get(template);
+                NativeAd shown = template == null ? null : (NativeAd) boundAd.get(template);
                 if (shown != null && !nativeAds.contains(shown)) {
                     nativeAds.add(shown);
                 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google native templates' NativeTemplateStyle (not served here); m1.a_2 is its
-// short name. The placeholder template keeps its own look, so a style holds nothing.
+// Stand-in for the Google native templates' NativeTemplateStyle (not served here). The
+// placeholder template keeps its own look, so a style holds nothing.
 package com.google.android.ads.nativetemplates;
 
 public class NativeTemplateStyle {

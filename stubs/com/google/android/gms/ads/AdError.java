@@ -1,9 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK's AdError (not served here); b2.a_2 is its short name.
+// Stand-in for the Google Mobile Ads SDK's AdError (not served here).
 package com.google.android.gms.ads;
 
-public class AdError extends b2.a_2 {
+public class AdError {
+
+    private final String message;
 
     public AdError(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

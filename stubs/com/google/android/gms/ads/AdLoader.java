@@ -59,10 +59,6 @@ public class AdLoader {
             return this;
         }
 
-        public Builder g(NativeAdOptions nativeAdOptions) {
-            return withNativeAdOptions(nativeAdOptions);
-        }
-
         public AdLoader build() {
             return new AdLoader(this);
         }

@@ -15,7 +15,8 @@ public class AdSize {
     }
 
     /** The anchored adaptive banner size for a width in dp, in the current orientation. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+                                                                          int widthDp) {
         return new AdSize(widthDp);
     }
 }

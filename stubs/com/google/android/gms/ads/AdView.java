@@ -48,7 +48,7 @@ public class AdView extends FrameLayout {
             removeAllViews();
             addView(banner, new LayoutParams((int) (adSize.widthDp * density),
                     (int) (adSize.heightDp * density)));
-            adListener.o();
+            adListener.onAdLoaded();
         });
     }
 

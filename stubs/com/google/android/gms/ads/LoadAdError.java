@@ -1,7 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError (not served here); b2.l_2 is its short name.
+// Stand-in for the Google Mobile Ads SDK's LoadAdError (not served here).
 package com.google.android.gms.ads;
 
-public class LoadAdError extends b2.l_2 {
+public class LoadAdError extends AdError {
 
     public LoadAdError(String message) {
         super(message);

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's MobileAds (not served here); `a` is its short name for initialize.
+// Stand-in for the Google Mobile Ads SDK's MobileAds (not served here).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,9 +14,5 @@ public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(
                 () -> listener.onInitializationComplete(new InitializationStatus() { }));
-    }
-
-    public static void a(Context context, h2.c_2 listener) {
-        initialize(context, listener);
     }
 }

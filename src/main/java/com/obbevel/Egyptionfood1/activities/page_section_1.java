@@ -23,9 +23,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import q2.b_2;
 import web.PageWebClient;
 
 /**
@@ -42,13 +42,14 @@ public class page_section_1 extends AbstractDrawerActivity {
     private NativeAd nativeAd;
     /**
      * Converts the banner width from screen pixels to dp, truncated. For example, 720 px at
-     * density 2.0 gives 360, which is passed to AdSize.a.
+     * density 2.0 gives 360, which is passed to
+     * AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize.
      */
     private AdSize createAdSize() {
         float widthPixels = getResources().getDisplayMetrics().widthPixels;
         float density = getResources().getDisplayMetrics().density;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBanner() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -281,7 +282,7 @@ public class page_section_1 extends AbstractDrawerActivity {
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -323,8 +324,8 @@ public class page_section_1 extends AbstractDrawerActivity {
                     public void onAdFailedToLoad(LoadAdError adError) {
                     }
                 })
-                .withNativeAdOptions(new b_2.a_2()
-                        .a())
+                .withNativeAdOptions(new NativeAdOptions.Builder()
+                        .build())
                 .build();
 
         // Requests up to 3 native ads in one call, and each one goes through onNativeAdLoaded

@@ -25,8 +25,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import q2.b_2;
 import web.PageWebClient;
 
 public class page_section_1_10 extends AbstractDrawerActivity {
@@ -38,13 +38,14 @@ public class page_section_1_10 extends AbstractDrawerActivity {
     private InterstitialAd interstitialAd;
     /**
      * Converts the banner width from screen pixels to dp, truncated. For example, 1080 px at
-     * density 3.0 gives 360, which is passed to AdSize.a.
+     * density 3.0 gives 360, which is passed to
+     * AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize.
      */
     private AdSize createAdSize() {
         float widthPixels = getResources().getDisplayMetrics().widthPixels;
         float density = getResources().getDisplayMetrics().density;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -56,7 +57,7 @@ public class page_section_1_10 extends AbstractDrawerActivity {
         InterstitialAd.load(this, intertestialId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.e("TAG", loadAdError.c());
+                Log.e("TAG", loadAdError.getMessage());
                 // A failed load leaves no ad to show, so the field is cleared.
                 interstitialAd = null;
             }
@@ -76,7 +77,7 @@ public class page_section_1_10 extends AbstractDrawerActivity {
 
                 page_section_1_10.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -86,7 +87,7 @@ public class page_section_1_10 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // The field is cleared in this callback, so a shown ad is not kept for
                         // later use.
                         page_section_1_10.this.interstitialAd = null;
@@ -145,7 +146,7 @@ public class page_section_1_10 extends AbstractDrawerActivity {
         bannerContainer.addView(bannerAdView);
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -192,8 +193,8 @@ public class page_section_1_10 extends AbstractDrawerActivity {
                     public void onAdFailedToLoad(LoadAdError adError) {
                     }
                 })
-                .withNativeAdOptions(new b_2.a_2()
-                        .a())
+                .withNativeAdOptions(new NativeAdOptions.Builder()
+                        .build())
                 .build();
         // Requests up to 3 native ads in one call, and each one goes through onNativeAdLoaded
         // above.

@@ -11,13 +11,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -28,7 +35,7 @@ public class page_section_1_12 extends AbstractDrawerActivity {
 
     private a_2 interstitialAd;
     private h_2 adView;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
     private FrameLayout adContainer;
 
     private g_2 buildAdSize() {
@@ -48,8 +55,8 @@ public class page_section_1_12 extends AbstractDrawerActivity {
     private void loadInterstitial(f_2 adRequest) {
         a_2.b(this, getResources().getString(R.string.interstitial_id), adRequest, new m2.b_2() {
             @Override
-            public void a(l_2 adError) {
-                Log.e("TAG", adError.c());
+            public void a(LoadAdError adError) {
+                Log.e("TAG", adError.getMessage());
                 // When loading fails, no ad is kept, so nothing is shown for this page.
                 page_section_1_12.this.interstitialAd = null;
             }
@@ -70,14 +77,14 @@ public class page_section_1_12 extends AbstractDrawerActivity {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                 }
-                page_section_1_12.this.interstitialAd.c(new k_2() {
+                page_section_1_12.this.interstitialAd.c(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
                     }
@@ -85,7 +92,7 @@ public class page_section_1_12 extends AbstractDrawerActivity {
                     // This runs when the interstitial is shown. Clearing the field here means it
                     // only holds an ad between load and display.
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         page_section_1_12.this.interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
@@ -144,17 +151,17 @@ public class page_section_1_12 extends AbstractDrawerActivity {
         // Add the adView to the view hierarchy.
         adContainer.addView(adView);
 
-        adView.setAdListener(new b2.c_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
 
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
 
@@ -165,22 +172,22 @@ public class page_section_1_12 extends AbstractDrawerActivity {
 
         //Native Ad
         //Initialize the Mobile Ads SDK.
-        MobileAds.a(this,
-                new h2.c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
         b2.e_2.a_2 builder = new b2.e_2.a_2(this, getString(R.string.admob_native_id));
 
-        b2.e_2 adLoader = builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        b2.e_2 adLoader = builder.c(new NativeAd.OnNativeAdLoadedListener() {
 
                     // This runs for each delivered native ad and replaces what the template shows,
                     // so the last ad delivered stays visible.
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (nativeAd != null) {
@@ -192,24 +199,24 @@ public class page_section_1_12 extends AbstractDrawerActivity {
 
 
 
-                }).e(new b2.c_2() {
+                }).e(new AdListener() {
 
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                     }
 
                 })
-                .g(new q2.b_2.a_2()
-                        .a())
+                .g(new NativeAdOptions.Builder()
+                        .build())
                 .a();
         f_2 adRequest = new f_2.a_2().c();
         adLoader.b(adRequest, 3);
 
         //Interstitial Ad
-        MobileAds.a(this,
-                new h2.c_2() {
+        MobileAds.initialize(this,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         // The interstitial and banner requests wait for the SDK initialization
                         // callback, while the native request above is sent without waiting.
                         requestInterstitial();

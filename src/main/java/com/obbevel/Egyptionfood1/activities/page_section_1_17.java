@@ -12,14 +12,20 @@ import androidx.annotation.NonNull;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -59,12 +65,12 @@ public class page_section_1_17 extends AbstractDrawerActivity {
 
             // On a load error the field is set back to null, so no earlier instance stays held.
             @Override
-            public void a(@NonNull l_2 loadAdError) {
-                Log.e("TAG", loadAdError.c());
+            public void a(@NonNull LoadAdError loadAdError) {
+                Log.e("TAG", loadAdError.getMessage());
                 interstitialAd = null;
             }
-            // Receives the loaded instance; the field keeps it only until the k_2 callback e sets
-            // it to null.
+            // Receives the loaded instance; the field keeps it only until
+            // onAdShowedFullScreenContent sets it to null.
             @Override
             public void b(@NonNull a_2 interstitialAd_) {
                 interstitialAd = interstitialAd_;
@@ -76,21 +82,21 @@ public class page_section_1_17 extends AbstractDrawerActivity {
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(@NonNull b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     // After this runs the field is null, so any later use must check it first.
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -132,7 +138,7 @@ public class page_section_1_17 extends AbstractDrawerActivity {
         webSettings.setDomStorageEnabled(true);
 
         adContainer = findViewById(R.id.id_FrameLayout);
-        // Stays hidden until callback o reports a banner; the l_2 callback hides it again, so a
+        // Stays hidden until onAdLoaded reports a banner; onAdFailedToLoad hides it again, so a
         // failed banner leaves no empty strip.
         adContainer.setVisibility(View.GONE);
 
@@ -141,22 +147,22 @@ public class page_section_1_17 extends AbstractDrawerActivity {
         adView.setAdSize(getAdSize());
         adContainer.addView(adView);
 
-        adView.setAdListener(new b2.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(@NonNull l_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
         b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
@@ -165,7 +171,7 @@ public class page_section_1_17 extends AbstractDrawerActivity {
                     // my_template is looked up on every load; if it is absent, setStyles throws.
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (nativeAd != null) {
@@ -175,19 +181,19 @@ public class page_section_1_17 extends AbstractDrawerActivity {
                         template.setNativeAd(unifiedNativeAd);
                     }})
 
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(@NonNull l_2 adError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     }
-                }).g(new q2.b_2.a_2().a()).a();
+                }).g(new NativeAdOptions.Builder().build()).a();
 
         adLoader.b(new f_2.a_2().c(), 3);
 
         // Interstitial and banner loads start only here, after adView and its listener exist;
         // calling loadBanner earlier than the adView assignment would throw.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(@NonNull h2.b_2 initializationStatus) {
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 loadInterstitial();
                 loadBanner();
             }

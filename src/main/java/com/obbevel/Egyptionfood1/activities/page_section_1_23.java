@@ -11,13 +11,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -30,7 +37,7 @@ public class page_section_1_23 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout bannerContainer;
     private h_2 adView;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
     private a_2 interstitialAd;
 
     @Override
@@ -90,15 +97,15 @@ public class page_section_1_23 extends AbstractDrawerActivity {
                         }
 
                         interstitialAd.c(
-                                new k_2() {
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
                                     @Override
-                                    public void c(b2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
                                         Log.d("TAG", "The ad failed to show.");
                                     }
@@ -107,7 +114,7 @@ public class page_section_1_23 extends AbstractDrawerActivity {
                                     // Clearing the field once content is shown means the same
                                     // loaded ad is not held for another use.
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Called when fullscreen content is shown.
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad was shown.");
@@ -116,9 +123,9 @@ public class page_section_1_23 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // A failed load leaves null in the field, so later reads never see an
                         // earlier ad.
                         interstitialAd = null;
@@ -169,14 +176,14 @@ public class page_section_1_23 extends AbstractDrawerActivity {
 
         // The listener is attached before any banner load starts, because loadBanner runs only
         // from the callback at the end of onCreate, so no result is missed.
-        adView.setAdListener(new b2.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -184,23 +191,22 @@ public class page_section_1_23 extends AbstractDrawerActivity {
         });
 
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
 
         b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                .c(new NativeAd.OnNativeAdLoadedListener() {
 
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         // Show the ad.
-                        m1.a_2 styles = new m1.a_2
-                                .a_3()
-                                .a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                                .build();
 
                         // The template is looked up when the ad arrives, so R.layout.page must
                         // contain R.id.my_template or this yields null.
@@ -213,14 +219,14 @@ public class page_section_1_23 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Native ad load failures are ignored.
                     }
 
 
-                }).g(new q2.b_2.a_2().a()).a();
+                }).g(new NativeAdOptions.Builder().build()).a();
 
 
         adLoader.b(new f_2.a_2().c(), 3 );
@@ -228,9 +234,9 @@ public class page_section_1_23 extends AbstractDrawerActivity {
 
         // Interstitial and banner loads start only from this callback, never directly in onCreate,
         // and the interstitial is requested first.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadInterstitial();
                 loadBanner();
             }

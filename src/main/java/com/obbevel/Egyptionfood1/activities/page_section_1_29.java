@@ -10,13 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -29,7 +36,7 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 	private WebView webView;
 	private FrameLayout bannerContainer;
 	private h_2 bannerAdView;
-	private com.google.android.gms.ads.nativead.a_2 nativeAd;
+	private NativeAd nativeAd;
 	private a_2 interstitialAd;
 
 	private g_2 getAdSize() {
@@ -52,8 +59,8 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 		a_2.b(this,getResources().getString(R.string.interstitial_id), adRequest, new m2.b_2() {
 			// A failed load is logged and the field cleared, and no retry follows.
 			@Override
-			public void a(l_2 loadAdError) {
-				Log.e("TAG", loadAdError.c());
+			public void a(LoadAdError loadAdError) {
+				Log.e("TAG", loadAdError.getMessage());
 				interstitialAd = null;
 			}
 
@@ -74,15 +81,15 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 				} else {
 					Log.d("TAG", "The interstitial ad wasn't ready yet.");
 				}
-				interstitialAd.c(new k_2() {
+				interstitialAd.c(new FullScreenContentCallback() {
 					@Override
-					public void b() {
+					public void onAdDismissedFullScreenContent() {
 						// Called when fullscreen content is dismissed.
 						Log.d("TAG", "The ad was dismissed.");
 					}
 
 					@Override
-					public void c(b2.a_2 adError) {
+					public void onAdFailedToShowFullScreenContent(AdError adError) {
 						// Called when fullscreen content failed to show.
 						Log.d("TAG", "The ad failed to show.");
 					}
@@ -90,7 +97,7 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 					// Clearing here means a shown ad is never reused. Only the init callback
 					// starts a load, so the field then stays null.
 					@Override
-					public void e() {
+					public void onAdShowedFullScreenContent() {
 						// Called when fullscreen content is shown.
 						interstitialAd = null;
 						Log.d("TAG", "The ad was shown.");
@@ -138,16 +145,16 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 		bannerContainer.addView(bannerAdView);
 
 		// Set an ad listener to show log.
-		bannerAdView.setAdListener(new b2.c_2() {
+		bannerAdView.setAdListener(new AdListener() {
 			@Override
-			public void e(l_2 adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 				Log.d("Banner", "Loading banner is failed");
 				// Hide the banner container if the banner failed.
 				bannerContainer.setVisibility(View.GONE);
 			}
 
 			@Override
-			public void o() {
+			public void onAdLoaded() {
 				Log.d("Banner", "Banner is loaded");
 				// Show a banner container if banner was loaded.
 				bannerContainer.setVisibility(View.VISIBLE);
@@ -155,20 +162,20 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 		});
 
 		// Initialize the Mobile Ads SDK.
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
 		b2.e_2 adLoader = new b2.e_2.a_2(this,getString(R.string.admob_native_id))
-				.c(new com.google.android.gms.ads.nativead.a_2.c_2()
+				.c(new NativeAd.OnNativeAdLoadedListener()
 						{
 							// Every native ad delivered goes into the same my_template view, with
 							// styles built fresh each time.
 							@Override
-							public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-								m1.a_2 styles = new m1.a_2.a_3().a();
+							public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+								NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
 								TemplateView template = (TemplateView) findViewById((R.id.my_template));
 								template.setStyles(styles);
@@ -180,13 +187,13 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 
 							}
 
-						}).e(new b2.c_2() {
+						}).e(new AdListener() {
 					@Override
-					public void e(l_2 adError) {
+					public void onAdFailedToLoad(LoadAdError adError) {
 					}
 				})
-				.g(new q2.b_2.a_2()
-						.a()).a();
+				.g(new NativeAdOptions.Builder()
+						.build()).a();
 
 		// This request is sent straight from onCreate, not from an init callback like the banner
 		// and interstitial loads.
@@ -194,9 +201,9 @@ public class page_section_1_29 extends AbstractDrawerActivity {
 
 		// Both loads wait for this callback, so bannerAdView already has its size, unit id and
 		// listener when loadBannerAd uses it.
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 				loadInterstitialAd();
 				loadBannerAd();
 			}

@@ -10,13 +10,19 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -44,7 +50,8 @@ public class page_section_1_35 extends AbstractDrawerActivity {
     }
 
     /**
-     * Set when a load result arrives, and set back to null from the e() callback registered below.
+     * Set when a load result arrives, and set back to null from onAdShowedFullScreenContent(),
+     * registered below.
      */
     private a_2 interstitialAd;
 
@@ -70,21 +77,21 @@ public class page_section_1_35 extends AbstractDrawerActivity {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
                 }
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
 
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         page_section_1_35.this.interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -92,8 +99,8 @@ public class page_section_1_35 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void a(l_2 loadAdError) {
-                Log.e("TAG", loadAdError.c());
+            public void a(LoadAdError loadAdError) {
+                Log.e("TAG", loadAdError.getMessage());
                 interstitialAd = null;
 
             }
@@ -152,24 +159,24 @@ public class page_section_1_35 extends AbstractDrawerActivity {
         // made.
         adContainer.addView(bannerAd);
 
-        bannerAd.setAdListener(new b2.c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
         });
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -180,7 +187,7 @@ public class page_section_1_35 extends AbstractDrawerActivity {
                     @Override
 
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         // Show the ad.
                         TemplateView template = findViewById(R.id.my_template);
                         // Styles are applied before the ad is bound. my_template must be a
@@ -193,13 +200,13 @@ public class page_section_1_35 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                     }
                 })
-                .g(new q2.b_2.a_2()
-                        .a())
+                .g(new NativeAdOptions.Builder()
+                        .build())
                 .a();
 
         // The native request is sent right away, without waiting for the initialization callback
@@ -208,9 +215,9 @@ public class page_section_1_35 extends AbstractDrawerActivity {
 
         // The interstitial and banner requests start only once this callback fires, after the
         // banner view and its listener are set up above.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 requestInterstitial();
                 loadBanner();
             }

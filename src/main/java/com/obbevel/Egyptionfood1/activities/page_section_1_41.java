@@ -10,18 +10,24 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import b2.c_2;
 import b2.e_2;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -34,7 +40,7 @@ public class page_section_1_41 extends AbstractDrawerActivity {
 
     private WebView webView;
     private h_2 bannerView;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
     private FrameLayout adContainer;
 
 
@@ -62,9 +68,9 @@ public class page_section_1_41 extends AbstractDrawerActivity {
     {   a_2.b(this, getResources().getString(R.string.interstitial_id), adRequest,
             new m2.b_2() {
                 @Override
-                public void a(l_2 interstitialAdError) {
+                public void a(LoadAdError interstitialAdError) {
                     // Clearing the field on failure leaves no earlier ad behind to show.
-                    Log.e("TAG", interstitialAdError.c());
+                    Log.e("TAG", interstitialAdError.getMessage());
                     // Handle the error
                     page_section_1_41.this.interstitialAd = null;
                 }
@@ -87,21 +93,21 @@ public class page_section_1_41 extends AbstractDrawerActivity {
                     }
 
 
-                    page_section_1_41.this.interstitialAd.c(new k_2() {
+                    page_section_1_41.this.interstitialAd.c(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                         }
 
                         @Override
-                        public void c(@NonNull b2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("TAG", "The ad failed to show.");
                         }
 
 
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             // Clearing here means each loaded ad is shown at most once; a new one
                             // is requested only from onCreate.
                             page_section_1_41.this.interstitialAd = null;
@@ -165,17 +171,17 @@ public class page_section_1_41 extends AbstractDrawerActivity {
 
         adContainer.addView(bannerView);
 
-        bannerView.setAdListener(new c_2() {
+        bannerView.setAdListener(new AdListener() {
 
             @Override
 
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
@@ -184,18 +190,18 @@ public class page_section_1_41 extends AbstractDrawerActivity {
 
 
         // [ NATIVE AD ]
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // Sent right away without waiting for the empty callback above; a failed native load is
         // ignored.
         new e_2.a_2(this, getString(R.string.admob_native_id))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (page_section_1_41.this.nativeAd != null) {
@@ -205,20 +211,20 @@ public class page_section_1_41 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
 
-                }).e(new c_2() {
+                }).e(new AdListener() {
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
             }
-        }).g(new q2.b_2.a_2().a()).a().b(new f_2.a_2().c(), 3);
+        }).g(new NativeAdOptions.Builder().build()).a().b(new f_2.a_2().c(), 3);
 
 
 
         // [/ NATIVE AD ]
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // Only once this callback runs are the interstitial and banner requested.
             @Override
-            public void a(@NonNull h2.b_2 initializationStatus) {
+            public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
                 requestInterstitialAd();
                 loadBannerAd();
             }

@@ -11,13 +11,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -31,7 +38,7 @@ public class page_section_1_48 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout bannerContainer;
     private h_2 bannerAd;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
 
     @Override
     public int getLayoutResId() {
@@ -62,9 +69,9 @@ public class page_section_1_48 extends AbstractDrawerActivity {
         a_2.b(this, getResources().getString(R.string.interstitial_id), adRequest, new m2.b_2() {
 
             @Override
-            public void a(l_2 adError) {
+            public void a(LoadAdError adError) {
 
-                Log.e("TAG", adError.c());
+                Log.e("TAG", adError.getMessage());
                 interstitialAd = null;
             }
 
@@ -74,7 +81,7 @@ public class page_section_1_48 extends AbstractDrawerActivity {
             }
 
             // Stores the loaded object and calls e() on it with this activity at once. Only after
-            // that does it register the k_2 listener.
+            // that does it register the FullScreenContentCallback.
             public void handleLoadedAd(a_2 ad) {
 
                 interstitialAd = ad;
@@ -88,22 +95,22 @@ public class page_section_1_48 extends AbstractDrawerActivity {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
 
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
 
                         // Called when fullscreen content is dismissed
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // The field is null again after this callback, so the activity does not
                         // keep this object.
                         interstitialAd = null;
@@ -139,8 +146,8 @@ public class page_section_1_48 extends AbstractDrawerActivity {
         // ============================ Banner Ad ======================================
 
         bannerContainer = findViewById(R.id.id_FrameLayout);
-        // GONE takes no layout space. o() shows the container once loaded, and e() hides it again
-        // after a failure.
+        // GONE takes no layout space. onAdLoaded() shows the container once loaded, and
+        // onAdFailedToLoad() hides it again after a failure.
         bannerContainer.setVisibility(View.GONE);
 
         bannerAd = new h_2(this);
@@ -150,15 +157,15 @@ public class page_section_1_48 extends AbstractDrawerActivity {
 
         // This is set before the MobileAds.a call below, whose callback runs loadBannerAd, so the
         // listener is in place for the first request.
-        bannerAd.setAdListener(new b2.c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -168,19 +175,19 @@ public class page_section_1_48 extends AbstractDrawerActivity {
 
         // ====================== Native Ad ==========================================
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // On success the my_template view gets the loaded object and default-built styles. The
         // failure callback is empty.
         b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (page_section_1_48.this.nativeAd != null) {
@@ -190,21 +197,21 @@ public class page_section_1_48 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                     }
-                }).g(new q2.b_2.a_2()
-                        .a())
+                }).g(new NativeAdOptions.Builder()
+                        .build())
                 .a();
         adLoader.b(new f_2.a_2().c(), 3);
 
         // ------------------------ Interstitial Ad -------------------------
 
         // Once the Mobile Ads SDK is ready, load the interstitial and banner ads.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 // Both requests start only here, with the interstitial first, not directly from
                 // onCreate.

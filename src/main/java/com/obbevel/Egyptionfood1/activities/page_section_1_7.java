@@ -8,18 +8,23 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import b2.c_2;
 import b2.e_2;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import m2.b_2;
@@ -69,23 +74,23 @@ public class page_section_1_7 extends AbstractDrawerActivity {
         bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAd.setAdSize(getAdSize());
         bannerContainer.addView(bannerAd);
-        bannerAd.setAdListener(new c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
         });
 
-        MobileAds.a(page_section_1_7.this, new h2.c_2() {
+        MobileAds.initialize(page_section_1_7.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         e_2 adLoader = new e_2.a_2(this, getString(R.string.admob_native_id))
@@ -93,7 +98,7 @@ public class page_section_1_7 extends AbstractDrawerActivity {
                     @Override
                     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
                         // Show the ad.
-                        final m1.a_2 styles = new m1.a_2.a_3().a();
+                        final NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         // The template is looked up again for each loaded native ad. The native
                         // failure callback below is empty, so a failed load leaves the template as
                         // it was.
@@ -107,20 +112,20 @@ public class page_section_1_7 extends AbstractDrawerActivity {
                     }
                 })
 
-                .e(new c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a();
         adLoader.b(new f_2.a_2().c(), 3);
 
         // Interstitial and banner requests are made only from this callback, so neither starts
         // before initialization reports back. The interstitial is requested first.
-        MobileAds.a(page_section_1_7.this, new h2.c_2() {
+        MobileAds.initialize(page_section_1_7.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 //--------------------- Interstitial --------------------------
                 loadInterstitial();
                 //--------------------- Banner --------------------------
@@ -162,8 +167,8 @@ public class page_section_1_7 extends AbstractDrawerActivity {
         a_2.b(page_section_1_7.this, getResources().getString(R.string.interstitial_id),
                 adRequest, new b_2() {
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                    public void a(LoadAdError loadAdError) {
+                        Log.e("TAG", loadAdError.getMessage());
                         // The interstitialAd reference stays null until an ad is loaded.
                         interstitialAd = null;
                     }
@@ -186,19 +191,19 @@ public class page_section_1_7 extends AbstractDrawerActivity {
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.c(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Drop the reference once the ad has been shown.
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");

@@ -10,14 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 
@@ -75,19 +81,19 @@ public class page_section_2_2 extends AbstractDrawerActivity {
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        page_section_2_2.this.interstitialAd.c(new k_2() {
+                        page_section_2_2.this.interstitialAd.c(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Cleared once shown, so showing another one needs a new
                                 // requestInterstitial() call.
                                 page_section_2_2.this.interstitialAd = null;
@@ -97,9 +103,9 @@ public class page_section_2_2 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // Cleared on load failure so the field keeps no instance from an earlier
                         // load.
                         page_section_2_2.this.interstitialAd = null;
@@ -153,15 +159,15 @@ public class page_section_2_2 extends AbstractDrawerActivity {
 
         // The listener is attached before loadBanner() can run, so the first load result reaches
         // it.
-        bannerView.setAdListener(new b2.c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
@@ -169,16 +175,16 @@ public class page_section_2_2 extends AbstractDrawerActivity {
 
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         b2.e_2 adLoader = new b2.e_2.a_2(this, getString(R.string.admob_native_id))
                 .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         // Looked up on every native load. If the layout lacks my_template,
                         // setStyles throws NullPointerException.
                         TemplateView template = (TemplateView) findViewById(R.id.my_template);
@@ -190,21 +196,21 @@ public class page_section_2_2 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Failures are ignored.
                     }
                 })
-                .g(new q2.b_2.a_2()
-                        .a())
+                .g(new NativeAdOptions.Builder()
+                        .build())
                 .a();
         adLoader.b(new f_2.a_2().c(), 3);
 
         // Start loading ads here...
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // The interstitial and banner requests wait for this callback. The native loader
                 // above is started without waiting.
                 requestInterstitial();

@@ -11,14 +11,20 @@ import b2.e_2;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -65,20 +71,21 @@ public class page_section_2_4 extends AbstractDrawerActivity {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         interstitialAd.c(
-                                new k_2() {
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
                                     @Override
-                                    public void c(b2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 
                                     @Override
-                                    public void e() {
-                                        // Set the ad reference to null so you don't show the ad a second time.
+                                    public void onAdShowedFullScreenContent() {
+                                        // Set the ad reference to null so you don't show the ad a
+                                        // second time.
                                         page_section_2_4.this.interstitialAd = null;
                                         Log.d("TAG", "The ad was shown.");
                                     }
@@ -86,8 +93,8 @@ public class page_section_2_4 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                    public void a(LoadAdError loadAdError) {
+                        Log.e("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -133,29 +140,29 @@ public class page_section_2_4 extends AbstractDrawerActivity {
         bannerContainer.addView(bannerAd);
         // The listener is attached before any banner request goes out, so even the first result
         // switches the container's visibility.
-        bannerAd.setAdListener(new b2.c_2(){
+        bannerAd.setAdListener(new AdListener(){
             @Override
-            public void o(){
+            public void onAdLoaded(){
                 Log.d("Banner","Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
             @Override
-            public void e(l_2 loadAdError){
+            public void onAdFailedToLoad(LoadAdError loadAdError){
                 Log.d("Banner","Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
         });
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         //native ad
         e_2 adLoader = new e_2.a_2(this, getString(R.string.admob_native_id))
                 .c((NativeAd.OnNativeAdLoadedListener) nativeAd -> {
 
-                    m1.a_2 styles = new
-                            m1.a_2.a_3().a();
+                    NativeTemplateStyle styles = new
+                            NativeTemplateStyle.Builder().build();
 
                     // The template is looked up each time a native ad arrives, and it gets the
                     // styles before the ad itself.
@@ -168,20 +175,20 @@ public class page_section_2_4 extends AbstractDrawerActivity {
                     template.setNativeAd(nativeAd);
 
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 loadAdError) {}
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {}
                 })
-                .g(new q2.b_2.a_2()
-                        .a())
+                .g(new NativeAdOptions.Builder()
+                        .build())
                 .a();
 
         adLoader.b(new f_2.a_2().c(),3);
         // The interstitial and banner requests are made only inside this callback, so they wait
         // for it. The native request above is sent straight away.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadInterstitialAd();
                 loadBannerAd();
             }

@@ -10,14 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 
@@ -70,9 +76,9 @@ public class page_section_2_7 extends AbstractDrawerActivity
                     adRequest, new m2.b_2() {
 
                         @Override
-                        public void a(l_2 loadAdError) {
+                        public void a(LoadAdError loadAdError) {
                             // Handle the error
-                            Log.e("TAG", loadAdError.c());
+                            Log.e("TAG", loadAdError.getMessage());
                             // Nothing shadows the name here, so this clears the activity field and
                             // no ad from an earlier request is kept.
                             interstitialAd = null;
@@ -96,19 +102,19 @@ public class page_section_2_7 extends AbstractDrawerActivity
                             } else {
                                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                             }
-                            interstitialAd.c(new k_2() {
+                            interstitialAd.c(new FullScreenContentCallback() {
                                 @Override
-                                public void b() {
+                                public void onAdDismissedFullScreenContent() {
                                     Log.d("TAG", "The ad was dismissed.");
                                 }
 
                                 @Override
-                                public void c(b2.a_2 adError) {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     Log.d("TAG", "The ad failed to show.");
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when ad is shown.
                                     page_section_2_7.this.interstitialAd = null;
                                     Log.d("TAG", "The ad was shown.");
@@ -173,10 +179,10 @@ public class page_section_2_7 extends AbstractDrawerActivity
         bannerContainer.addView(adView);
 
         // Set up the ad listener
-        adView.setAdListener(new b2.c_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Code to be executed when an ad request fails.
                 Log.d("Banner", "Loading banner is failed");
                 // Hides the container again, so a failed request leaves no blank space.
@@ -186,7 +192,7 @@ public class page_section_2_7 extends AbstractDrawerActivity
 
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
@@ -199,9 +205,9 @@ public class page_section_2_7 extends AbstractDrawerActivity
 
 
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -210,7 +216,7 @@ public class page_section_2_7 extends AbstractDrawerActivity
         builder.c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
                         // Looked up only when the ad arrives. A null result would throw here, so
                         // the layout must keep my_template.
@@ -224,22 +230,22 @@ public class page_section_2_7 extends AbstractDrawerActivity
 
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Native ad load failures are ignored.
                     }
                 })
-                .g(new q2.b_2.a_2()
-                        .a())
+                .g(new NativeAdOptions.Builder()
+                        .build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
         // Interstitial and banner requests start only from this callback, so nothing is requested
         // before it runs. The banner listener is already attached by then.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 requestInterstitial();
                 loadBannerAd();
 

@@ -11,13 +11,18 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import web.PageWebClient;
@@ -206,10 +211,10 @@ adView = new h_2(this);
 		bannerContainer.addView(adView);
 
 		// Set up the ad listener
-		adView.setAdListener(new b2.c_2() {
+		adView.setAdListener(new AdListener() {
 
 			@Override
-			public void e(l_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				// Code to be executed when an ad request fails.
 				Log.d("Banner", "Loading banner is failed");
 				// Hides the container again, so a failed request leaves no blank space.
@@ -219,7 +224,7 @@ adView = new h_2(this);
 
 
 			@Override
-			public void o() {
+			public void onAdLoaded() {
 				// Code to be executed when an ad finishes loading.
 				Log.d("Banner", "Banner is loaded");
 				bannerContainer.setVisibility(View.VISIBLE);
@@ -232,9 +237,9 @@ adView = new h_2(this);
 
 
 
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
@@ -243,7 +248,7 @@ adView = new h_2(this);
 		builder.c(new NativeAd.OnNativeAdLoadedListener() {
 					@Override
 					public void onNativeAdLoaded(NativeAd nativeAd) {
-						m1.a_2 styles = new m1.a_2.a_3().a();
+						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
 						// Looked up only when the ad arrives. A null result would throw here, so
 						// the layout must keep my_template.
@@ -257,21 +262,21 @@ adView = new h_2(this);
 
 					}
 				})
-				.e(new b2.c_2() {
+				.e(new AdListener() {
 					@Override
-					public void e(l_2 loadAdError) {
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
 						// Native ad load failures are ignored.
 					}
 				})
-				.g(new q2.b_2.a_2()
-						.a())
+				.g(new NativeAdOptions.Builder()
+						.build())
 				.a()
 				.b(new f_2.a_2().c(), 3);
 
 		// Only the banner is requested from this callback. This page keeps no interstitial field.
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 				loadBannerAd();
 
 			}

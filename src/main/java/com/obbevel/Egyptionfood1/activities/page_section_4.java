@@ -51,7 +51,7 @@ public class page_section_4 extends AbstractDrawerActivity {
         float density = display.density;
         float adWidthPixels = display.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -112,7 +112,7 @@ public class page_section_4 extends AbstractDrawerActivity {
         // Add a listener to handle ad load events
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Ad successfully loaded
                 Log.d("Banner", "Banner is loaded");
                 // Show the banner container

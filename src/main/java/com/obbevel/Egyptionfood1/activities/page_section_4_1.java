@@ -52,7 +52,7 @@ public class page_section_4_1 extends AbstractDrawerActivity {
         float density = display.density;
         float adWidthPixels = display.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Each call builds a new request. It is called only after the second SDK initialization
@@ -78,7 +78,7 @@ public class page_section_4_1 extends AbstractDrawerActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // This assigns the activity field, not a callback parameter, so any
                         // interstitial held from before is dropped.
                         interstitialAd = null;
@@ -97,7 +97,7 @@ public class page_section_4_1 extends AbstractDrawerActivity {
         }
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
             }
@@ -108,7 +108,7 @@ public class page_section_4_1 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 Log.d("TAG", "The ad was dismissed.");
 
@@ -168,7 +168,7 @@ public class page_section_4_1 extends AbstractDrawerActivity {
         // Add a listener to handle ad load events
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Ad successfully loaded
                 Log.d("Banner", "Banner is loaded");
                 // Show the banner container

@@ -52,7 +52,7 @@ public class page_section_4_10 extends AbstractDrawerActivity {
         float density = display.density;
         float adWidthPixels = display.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * A new request per call. It runs only from the second initialization callback.
@@ -77,7 +77,7 @@ public class page_section_4_10 extends AbstractDrawerActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // Refers to the activity field, so a failed load clears whatever
                         // interstitial was held.
                         interstitialAd = null;
@@ -96,7 +96,7 @@ public class page_section_4_10 extends AbstractDrawerActivity {
         }
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
             }
@@ -107,7 +107,7 @@ public class page_section_4_10 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 Log.d("TAG", "The ad was dismissed.");
 
@@ -166,7 +166,7 @@ public class page_section_4_10 extends AbstractDrawerActivity {
         // Add a listener to handle ad load events
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Ad successfully loaded
                 Log.d("Banner", "Banner is loaded");
                 // Show the banner container

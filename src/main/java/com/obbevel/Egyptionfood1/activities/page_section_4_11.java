@@ -51,7 +51,7 @@ public class page_section_4_11 extends AbstractDrawerActivity {
         float density = display.density;
         float adWidthPixels = display.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Builds a new request each time. It is only reached from the second initialization callback.
@@ -76,7 +76,7 @@ public class page_section_4_11 extends AbstractDrawerActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // Assigns the activity field, not the callback argument, so a failed load
                         // drops any held interstitial.
                         interstitialAd = null;
@@ -95,7 +95,7 @@ public class page_section_4_11 extends AbstractDrawerActivity {
         }
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
             }
@@ -106,7 +106,7 @@ public class page_section_4_11 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 Log.d("TAG", "The ad was dismissed.");
 
@@ -165,7 +165,7 @@ public class page_section_4_11 extends AbstractDrawerActivity {
         // Add a listener to handle ad load events
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Ad successfully loaded
                 Log.d("Banner", "Banner is loaded");
                 // Show the banner container

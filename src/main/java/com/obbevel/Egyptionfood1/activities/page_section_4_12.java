@@ -52,7 +52,7 @@ public class page_section_4_12 extends AbstractDrawerActivity {
         float density = display.density;
         float adWidthPixels = display.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     /**
      * Fresh request per call. It is triggered only by the second initialization callback.
@@ -76,7 +76,7 @@ public class page_section_4_12 extends AbstractDrawerActivity {
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // This is the activity field, so after a failed load no earlier
                         // interstitial stays referenced.
                         interstitialAd = null;
@@ -95,7 +95,7 @@ public class page_section_4_12 extends AbstractDrawerActivity {
         }
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
             }
@@ -106,7 +106,7 @@ public class page_section_4_12 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 Log.d("TAG", "The ad was dismissed.");
 
@@ -165,7 +165,7 @@ public class page_section_4_12 extends AbstractDrawerActivity {
         // Add a listener to handle ad load events
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Ad successfully loaded
                 Log.d("Banner", "Banner is loaded");
                 // Show the banner container

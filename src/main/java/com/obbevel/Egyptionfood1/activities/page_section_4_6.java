@@ -24,6 +24,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import web.PageWebClient;
 
@@ -47,7 +48,7 @@ public class page_section_4_6 extends AbstractDrawerActivity {
         float density = getResources().getDisplayMetrics().density;
         float adWidthPixels = getResources().getDisplayMetrics().widthPixels;
         // Width in dp, truncated: 1080 px at density 2.75 is 392.7, passed as 392.
-        return AdSize.a(this, (int) (adWidthPixels / density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
     }
 
     private void requestInterstitialAd() {
@@ -63,7 +64,7 @@ public class page_section_4_6 extends AbstractDrawerActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Log.e("TAG", adError.c());
+                Log.e("TAG", adError.getMessage());
                 // Nothing here retries a failed load.
                 page_section_4_6.this.interstitialAd = null;
             }
@@ -79,7 +80,7 @@ public class page_section_4_6 extends AbstractDrawerActivity {
                 }
                 page_section_4_6.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -89,7 +90,7 @@ public class page_section_4_6 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         page_section_4_6.this.interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -140,7 +141,7 @@ public class page_section_4_6 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 // 0 is View.VISIBLE.
                 page_section_4_6.this.bannerContainer.setVisibility(0);
@@ -171,7 +172,7 @@ public class page_section_4_6 extends AbstractDrawerActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
             }
-        }).g(new q2.b_2.a_2().a()).build().loadAds(new AdRequest.Builder().build(), 3);
+        }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAds(new AdRequest.Builder().build(), 3);
         // The interstitial and banner requests wait for this initialization to complete.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -12,12 +12,18 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import web.PageWebClient;
@@ -31,7 +37,7 @@ public class page_section_5 extends AbstractDrawerActivity {
 	private WebView webView;
 	private FirebaseAnalytics analytics;
 	private h_2 adView;
-	private com.google.android.gms.ads.nativead.a_2 nativeAd;
+	private NativeAd nativeAd;
 	private FrameLayout adContainer;
 
 	@Override
@@ -146,16 +152,16 @@ protected void onCreate(Bundle savedInstanceState) {
 		adView.setAdSize(getAdSize());
 		adContainer.addView(adView);
 
-		adView.setAdListener(new b2.c_2() {
+		adView.setAdListener(new AdListener() {
 			@Override
-			public void e(l_2 loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				Log.d("Banner", "Loading banner is failed");
 				adContainer.setVisibility(View.GONE);
 				
 			}
 
 			@Override
-			public void o() {
+			public void onAdLoaded() {
 				Log.d("Banner", "Banner is loaded");
 				adContainer.setVisibility(View.VISIBLE);
 			}
@@ -163,9 +169,9 @@ protected void onCreate(Bundle savedInstanceState) {
 
 		// This first init callback does nothing. The banner load waits for the second callback
 		// further down.
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 
 
@@ -175,11 +181,11 @@ protected void onCreate(Bundle savedInstanceState) {
 		   final b2.e_2.a_2 builder = new b2.e_2.a_2(this, getString(R.string.admob_native_id));
       
  
-       b2.e_2 adLoader = builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+       b2.e_2 adLoader = builder.c(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
-			public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
-				m1.a_2 styles = new
-                		m1.a_2.a_3().a();
+			public void onNativeAdLoaded(NativeAd nativeAd) {
+				NativeTemplateStyle styles = new
+                		NativeTemplateStyle.Builder().build();
 
 
 				TemplateView template = findViewById(R.id.my_template);
@@ -192,21 +198,21 @@ protected void onCreate(Bundle savedInstanceState) {
 
 			}
 
-		}).e(new b2.c_2() {
+		}).e(new AdListener() {
 			@Override
-			public void e(l_2 adError) {
+			public void onAdFailedToLoad(LoadAdError adError) {
 			}
 
-		}).g(new q2.b_2.a_2().a()).a();
+		}).g(new NativeAdOptions.Builder().build()).a();
 
 		adLoader.b(new f_2.a_2().c(), 3);
 
 
 		// The banner is requested only here, after adView already has its unit id, size, container
 		// and listener set above.
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 				loadBannerAd();
 			}
 		});

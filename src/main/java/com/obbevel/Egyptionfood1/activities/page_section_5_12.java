@@ -10,13 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -33,7 +40,7 @@ public class page_section_5_12 extends AbstractDrawerActivity {
 	
 	private FrameLayout adContainer;
 	private h_2 adView;
-	private com.google.android.gms.ads.nativead.a_2 nativeAd;
+	private NativeAd nativeAd;
 	@Override
 	public int getLayoutResId() {
 		return R.layout.page;
@@ -80,9 +87,9 @@ public class page_section_5_12 extends AbstractDrawerActivity {
 		adView.setAdSize(getAdSize());
 		adContainer.addView(adView);
 
-		adView.setAdListener(new b2.c_2() {
+		adView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
 				adContainer.setVisibility(View.GONE);
 
@@ -91,27 +98,27 @@ public class page_section_5_12 extends AbstractDrawerActivity {
 
 
             @Override
-			public void o() {
+			public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
 				adContainer.setVisibility(View.VISIBLE);
 			}
 		});
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 
 			}
 		});
 
 		
         final b2.e_2.a_2 builder = new b2.e_2.a_2(this, getString(R.string.admob_native_id));
-		b2.e_2 adLoader = builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+		b2.e_2 adLoader = builder.c(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
-			public void a(
-			com.google.android.gms.ads.nativead.a_2 nativeAd) {
-             m1.a_2 styles = new
-                 	m1.a_2.a_3().a();
+			public void onNativeAdLoaded(
+			NativeAd nativeAd) {
+             NativeTemplateStyle styles = new
+                 	NativeTemplateStyle.Builder().build();
 
                     TemplateView template =  findViewById(R.id.my_template);
 					template.setStyles(styles);
@@ -123,22 +130,22 @@ public class page_section_5_12 extends AbstractDrawerActivity {
 
 			}
 
-		}).e(new b2.c_2() {
+		}).e(new AdListener() {
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
 			}
 
-		}).g(new q2.b_2.a_2().a()).a();
+		}).g(new NativeAdOptions.Builder().build()).a();
 
 		adLoader.b(new f_2.a_2().c(), 3);
 
 
 		// Both the interstitial and the banner wait for this init callback. The earlier callback
 		// does nothing.
-		MobileAds.a(this, new h2.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(h2.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 				requestInterstitial();
 				loadBannerAd();
 			}
@@ -163,8 +170,8 @@ private void loadInterstitial(f_2 adRequest) {
 				getResources().getString(R.string.interstitial_id),
 				adRequest, new m2.b_2() {
 					@Override
-					public void a(l_2 loadAdError) {
-						Log.e("TAG", loadAdError.c());
+					public void a(LoadAdError loadAdError) {
+						Log.e("TAG", loadAdError.getMessage());
 						interstitialAd = null;
 					}
 
@@ -185,21 +192,21 @@ private void loadInterstitial(f_2 adRequest) {
 						}
 						// Sets the full screen content callback
 
-						interstitialAd.c(new k_2() {
+						interstitialAd.c(new FullScreenContentCallback() {
 							@Override
-							public void b() {
+							public void onAdDismissedFullScreenContent() {
 								// Called when fullscreen content is dismissed
 								Log.d("TAG", "The ad was dismissed.");
 							}
 
 							@Override
-							public void c(b2.a_2 adError) {
+							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								// Called when fullscreen content failed to show
 								Log.d("TAG", "The ad failed to show.");
 							}
 
 							@Override
-							public void e() {
+							public void onAdShowedFullScreenContent() {
 								// Once this callback has run, interstitialAd is null again.
 								interstitialAd = null;
 								Log.d("TAG", "The ad was shown.");

@@ -11,14 +11,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -61,8 +67,8 @@ public class page_section_5_16 extends AbstractDrawerActivity {
         // after the ad is shown.
         a_2.b(this, getResources().getString(R.string.interstitial_id), adRequest, new m2.b_2() {
             @Override
-            public void a(l_2 adError) {
-                Log.e("TAG", adError.c());
+            public void a(LoadAdError adError) {
+                Log.e("TAG", adError.getMessage());
                 // Handle the failure
                 interstitialAd = null;
             }
@@ -83,19 +89,19 @@ public class page_section_5_16 extends AbstractDrawerActivity {
                 }
 
                 // Set a callback to handle ad dismissal
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
                     }
@@ -135,26 +141,26 @@ public class page_section_5_16 extends AbstractDrawerActivity {
         bannerView.setAdSize(computeAdSize());
         adContainer.addView(bannerView);
 
-        bannerView.setAdListener(new b2.c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
         });
 
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // This callback is empty; the ad requests wait on the second initialization call
             // further down.
             @Override
-            public void a(h2.b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
         // Load a native ad into the template view.
@@ -165,7 +171,7 @@ public class page_section_5_16 extends AbstractDrawerActivity {
                             public void onNativeAdLoaded(NativeAd nativeAd) {
                                 // Runs per delivered native ad; the template is fetched here, and
                                 // the empty error listener leaves it as laid out on failure.
-                                m1.a_2 styles = new m1.a_2.a_3().a();
+                                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 TemplateView myTemplate = findViewById(R.id.my_template);
                                 myTemplate.setStyles(styles);
                                 if (page_section_5_16.this.nativeAd != null) {
@@ -176,24 +182,24 @@ public class page_section_5_16 extends AbstractDrawerActivity {
                             }
                         })
                 .e(
-                        new b2.c_2() {
+                        new AdListener() {
                             @Override
-                            public void e(l_2 adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                             }
 
                         })
                 .g(
-                        new q2.b_2.a_2()
-                                .a())
+                        new NativeAdOptions.Builder()
+                                .build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
 
         // Interstitial and banner are requested only once initialization reports back, never from
         // onCreate directly.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 requestInterstitial();
                 loadBannerAd();
             }

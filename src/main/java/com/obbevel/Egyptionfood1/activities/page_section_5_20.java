@@ -25,6 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import web.PageWebClient;
 
@@ -43,7 +44,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
     private AdSize getAdSize() {
         // Screen width in dp, truncated: 1080 px at density 2.75 gives 392.7, kept as 392.
         int adWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -88,7 +89,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE); // Show the container on success
             }
@@ -121,7 +122,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                     }
-                }).withNativeAdOptions(new q2.b_2.a_2().a()).build();
+                }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
 
         // Asks for up to 3 native ads; each one replaces the last in the same template, so the
         // last to arrive stays on screen.
@@ -147,7 +148,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                Log.e("TAG", loadAdError.c());
+                Log.e("TAG", loadAdError.getMessage());
                 interstitialAd = null;
             }
 
@@ -165,7 +166,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
 
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
@@ -175,7 +176,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Nothing here loads another interstitial, so this screen shows at most
                         // one per onCreate.
                         interstitialAd = null; // Set interstitial to null

@@ -10,18 +10,24 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import b2.c_2;
 import b2.e_2;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -36,14 +42,14 @@ public class page_section_6_15 extends AbstractDrawerActivity
 
     /**
      * Null until the load callback stores an instance. It is set back to null on a failed load or
-     * in the e() callback.
+     * in onAdShowedFullScreenContent().
      */
     private a_2 interstitialAd;
 
     private WebView webView;
 
     private h_2 bannerAdView;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
 
     private FrameLayout bannerContainer;
 
@@ -95,20 +101,20 @@ public class page_section_6_15 extends AbstractDrawerActivity
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
 
-                        page_section_6_15.this.interstitialAd.c(new k_2() {
+                        page_section_6_15.this.interstitialAd.c(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
 
                             }
 
                             @Override
-                            public void c(b2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                                 // After this callback the field is null, so a later use needs a
                                 // new load through loadInterstitial.
@@ -121,9 +127,9 @@ public class page_section_6_15 extends AbstractDrawerActivity
                     }
 
                     @Override
-                    public void a(@NonNull l_2 loadAdError) {
+                    public void a(@NonNull LoadAdError loadAdError) {
                         // Handle the error
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         // A failed load leaves the field null.
                         page_section_6_15.this.interstitialAd = null;
                     }
@@ -166,7 +172,8 @@ public class page_section_6_15 extends AbstractDrawerActivity
         //--------- Ad Elements
         bannerContainer = (FrameLayout) this.findViewById(R.id.id_FrameLayout);
 
-        // Hidden so no empty slot takes space. The o() callback shows it and e() hides it again.
+        // Hidden so no empty slot takes space. onAdLoaded() shows it and onAdFailedToLoad() hides
+        // it again.
         bannerContainer.setVisibility(View.GONE);
         bannerAdView = new h_2(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
@@ -175,25 +182,25 @@ public class page_section_6_15 extends AbstractDrawerActivity
         // Size and unit id are set before the view is attached; the request itself is sent later
         // from the init callback.
         bannerContainer.addView(bannerAdView);
-        bannerAdView.setAdListener(new c_2() {
+        bannerAdView.setAdListener(new AdListener() {
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
         });
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -202,11 +209,11 @@ public class page_section_6_15 extends AbstractDrawerActivity
         e_2.a_2 builder = new e_2.a_2(this,  getString(R.string.admob_native_id));
 
 
-        builder.c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+        builder.c(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // Show the ad.
-                m1.a_2 styles = new m1.a_2.a_3().a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 if (nativeAd != null) {
@@ -217,16 +224,16 @@ public class page_section_6_15 extends AbstractDrawerActivity
 
             }
 
-        }).e(new c_2() {
+        }).e(new AdListener() {
 
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
-        }).g(new q2.b_2.a_2().a()).a().b(new f_2.a_2().c(), 3);
+        }).g(new NativeAdOptions.Builder().build()).a().b(new f_2.a_2().c(), 3);
 
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 // MobileAds :: Init the page_banner when the MobileAds initialised()
                 loadInterstitial();
                 // Interstitial and banner requests are made only inside this initialization

@@ -10,14 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -65,23 +71,24 @@ public class page_section_6_17 extends AbstractDrawerActivity {
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAdView.setAdSize(createAdSize());
         bannerContainer.addView(bannerAdView);
-        // Container visibility follows the latest banner result: o shows it and e hides it again.
-        bannerAdView.setAdListener(new b2.c_2() {
+        // Container visibility follows the latest banner result: onAdLoaded shows it and
+        // onAdFailedToLoad hides it again.
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.d("Banner","Loading banner is"  +" failed");
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner","Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
         });
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
@@ -91,7 +98,7 @@ public class page_section_6_17 extends AbstractDrawerActivity {
                 .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (page_section_6_17.this.nativeAd != null) {
@@ -101,20 +108,20 @@ public class page_section_6_17 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
         // The interstitial and banner requests wait for this callback. bannerAdView is assigned
         // above, before this call, so loadBanner never sees it null.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
                 requestInterstitial();
                 loadBanner();
             }
@@ -128,15 +135,15 @@ public class page_section_6_17 extends AbstractDrawerActivity {
 
     /**
      * The field is null whenever no interstitial is held. It is set on load and cleared on load
-     * failure and in the k_2 callback e.
+     * failure and in onAdShowedFullScreenContent.
      */
     private a_2 interstitialAd = null;
 
     private void loadInterstitial(f_2 adRequest) {
         a_2.b(this,getResources().getString(R.string.interstitial_id),adRequest,new m2.b_2(){
             @Override
-            public void a(l_2 loadAdError) {
-                Log.e("TAG",loadAdError.c());
+            public void a(LoadAdError loadAdError) {
+                Log.e("TAG",loadAdError.getMessage());
                 interstitialAd = null;
             }
             @Override
@@ -154,19 +161,19 @@ public class page_section_6_17 extends AbstractDrawerActivity {
                 }else{
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // After this runs, the activity holds no interstitial until another load
                         // succeeds.
                         interstitialAd = null;

@@ -10,14 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -64,33 +70,34 @@ public class page_section_6_2 extends AbstractDrawerActivity {
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAdView.setAdSize(createAdSize());
         bannerContainer.addView(bannerAdView);
-        // Visibility follows the last banner result: o makes the container visible and e hides it.
-        bannerAdView.setAdListener(new b2.c_2() {
+        // Visibility follows the last banner result: onAdLoaded makes the container visible and
+        // onAdFailedToLoad hides it.
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.d("Banner","Loading banner is"  +" failed");
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner","Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
         });
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
-        // The template is filled only on a successful native load. The empty e leaves my_template
-        // untouched on failure.
+        // The template is filled only on a successful native load. The empty onAdFailedToLoad
+        // leaves my_template untouched on failure.
         new b2.e_2.a_2(this, getString(R.string.admob_native_id))
                 .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (page_section_6_2.this.nativeAd != null) {
@@ -100,20 +107,20 @@ public class page_section_6_2 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
         // The interstitial and banner loads start from this callback. bannerAdView is assigned
         // earlier in onCreate, so loadBanner does not meet a null view.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
                 requestInterstitial();
                 loadBanner();
             }
@@ -127,15 +134,15 @@ public class page_section_6_2 extends AbstractDrawerActivity {
 
     /**
      * The field is null when no interstitial is held. It is set on load and reset on load failure
-     * and in the k_2 callback e.
+     * and in onAdShowedFullScreenContent.
      */
     private a_2 interstitialAd = null;
 
     private void loadInterstitial(f_2 adRequest) {
         a_2.b(this,getResources().getString(R.string.interstitial_id),adRequest,new m2.b_2(){
             @Override
-            public void a(l_2 loadAdError) {
-                Log.e("TAG",loadAdError.c());
+            public void a(LoadAdError loadAdError) {
+                Log.e("TAG",loadAdError.getMessage());
                 interstitialAd = null;
             }
             @Override
@@ -153,19 +160,19 @@ public class page_section_6_2 extends AbstractDrawerActivity {
                 }else{
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // From this point the field is null until another load succeeds.
                         interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");

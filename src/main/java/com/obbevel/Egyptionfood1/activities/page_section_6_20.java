@@ -10,14 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -64,23 +70,24 @@ public class page_section_6_20 extends AbstractDrawerActivity {
         bannerAdView.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAdView.setAdSize(createAdSize());
         bannerContainer.addView(bannerAdView);
-        // The container shows on o and hides on e, so it always reflects the latest banner result.
-        bannerAdView.setAdListener(new b2.c_2() {
+        // The container shows on onAdLoaded and hides on onAdFailedToLoad, so it always reflects
+        // the latest banner result.
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void e(l_2 errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 Log.d("Banner","Loading banner is"  +" failed");
                 bannerContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner","Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
         });
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
@@ -90,7 +97,7 @@ public class page_section_6_20 extends AbstractDrawerActivity {
                 .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (page_section_6_20.this.nativeAd != null) {
@@ -100,20 +107,20 @@ public class page_section_6_20 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
         // The interstitial and banner requests run only after this callback. bannerAdView is set
         // above, before this call, so it is ready for loadBanner.
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
                 requestInterstitial();
                 loadBanner();
             }
@@ -126,16 +133,16 @@ public class page_section_6_20 extends AbstractDrawerActivity {
     }
 
     /**
-     * The field is null when no interstitial is held. It is cleared on load failure and in the k_2
-     * callback e.
+     * The field is null when no interstitial is held. It is cleared on load failure and in
+     * onAdShowedFullScreenContent.
      */
     private a_2 interstitialAd = null;
 
     private void loadInterstitial(f_2 adRequest) {
         a_2.b(this,getResources().getString(R.string.interstitial_id),adRequest,new m2.b_2(){
             @Override
-            public void a(l_2 loadAdError) {
-                Log.e("TAG",loadAdError.c());
+            public void a(LoadAdError loadAdError) {
+                Log.e("TAG",loadAdError.getMessage());
                 interstitialAd = null;
             }
             @Override
@@ -153,20 +160,21 @@ public class page_section_6_20 extends AbstractDrawerActivity {
                 }else{
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
-                interstitialAd.c(new k_2() {
+                interstitialAd.c(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
-                        // After e fires, no interstitial is held until a new load succeeds.
+                    public void onAdShowedFullScreenContent() {
+                        // After onAdShowedFullScreenContent fires, no interstitial is held until a
+                        // new load succeeds.
                         interstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
                     }

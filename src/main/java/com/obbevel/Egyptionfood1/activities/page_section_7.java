@@ -14,13 +14,18 @@ import androidx.annotation.NonNull;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import web.PageWebClient;
@@ -160,8 +165,8 @@ public class page_section_7 extends AbstractDrawerActivity {
         String appLinkAction = appLinkIntent.getAction();
         Uri appLinkData = appLinkIntent.getData();
 
-        // The container starts GONE so an empty slot takes no space. Only the listener's o() shows
-        // it, and e() hides it again if the banner fails to load.
+        // The container starts GONE so an empty slot takes no space. Only the listener's
+        // onAdLoaded() shows it, and onAdFailedToLoad() hides it again if the banner fails to load.
         adContainer = findViewById(R.id.id_FrameLayout);
         adContainer.setVisibility(View.GONE);
         bannerView = new h_2(this);
@@ -169,24 +174,24 @@ public class page_section_7 extends AbstractDrawerActivity {
         bannerView.setAdSize(getAdSize());
         adContainer.addView(bannerView);
 
-        bannerView.setAdListener(new b2.c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(@NonNull l_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
-        MobileAds.a(
-                this, new h2.c_2() {
+        MobileAds.initialize(
+                this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {}
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {}
                 }
         );
 
@@ -194,8 +199,8 @@ public class page_section_7 extends AbstractDrawerActivity {
                 .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new
-                                m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new
+                                NativeTemplateStyle.Builder().build();
 
                         // Every loaded native ad is set on the same my_template view, so a later
                         // ad replaces an earlier one.
@@ -208,21 +213,21 @@ public class page_section_7 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a();
         adLoader.b(new f_2.a_2().c(), 3);
 
         // The banner request waits for this completion callback. This screen makes no interstitial
         // request.
-        MobileAds.a(
-                this, new h2.c_2() {
+        MobileAds.initialize(
+                this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         loadBannerAd();
                     }
                 }

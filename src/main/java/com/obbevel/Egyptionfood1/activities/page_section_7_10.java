@@ -12,14 +12,20 @@ import androidx.annotation.NonNull;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -65,21 +71,21 @@ public class page_section_7_10 extends AbstractDrawerActivity {
                         } else {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
-                        // The e() callback below clears the field, so the stored ad is dropped
-                        // once that callback runs.
-                        interstitialAd.c(new k_2() {
+                        // The onAdShowedFullScreenContent() callback below clears the field, so the
+                        // stored ad is dropped once that callback runs.
+                        interstitialAd.c(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -87,8 +93,8 @@ public class page_section_7_10 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                    public void a(LoadAdError loadAdError) {
+                        Log.e("TAG", loadAdError.getMessage());
                         interstitialAd = null;
 
                     }
@@ -130,8 +136,8 @@ public class page_section_7_10 extends AbstractDrawerActivity {
 
 
 
-        // The container starts GONE so an empty slot takes no space. Only the listener's o() makes
-        // it visible, and e() hides it again after a failed load.
+        // The container starts GONE so an empty slot takes no space. Only the listener's
+        // onAdLoaded() makes it visible, and onAdFailedToLoad() hides it again after a failed load.
         adContainer = findViewById(R.id.id_FrameLayout);
         adContainer.setVisibility(View.GONE);
         bannerView = new h_2(this);
@@ -139,24 +145,24 @@ public class page_section_7_10 extends AbstractDrawerActivity {
         bannerView.setAdSize(getAdSize());
         adContainer.addView(bannerView);
 
-        bannerView.setAdListener(new b2.c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(@NonNull l_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
-        MobileAds.a(
-                this, new h2.c_2() {
+        MobileAds.initialize(
+                this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {}
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {}
                 }
         );
 
@@ -164,8 +170,8 @@ public class page_section_7_10 extends AbstractDrawerActivity {
                 .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        m1.a_2 styles = new
-                                m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new
+                                NativeTemplateStyle.Builder().build();
 
                         // Every loaded native ad is set on the same my_template view, so a later
                         // ad replaces an earlier one.
@@ -178,21 +184,21 @@ public class page_section_7_10 extends AbstractDrawerActivity {
                         template.setNativeAd(nativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a();
         adLoader.b(new f_2.a_2().c(), 3);
 
         // Both ad requests wait for this completion callback, so no interstitial or banner request
         // is sent before it runs.
-        MobileAds.a(
-                this, new h2.c_2() {
+        MobileAds.initialize(
+                this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         loadInterstitial();
                         loadBannerAd();
                     }

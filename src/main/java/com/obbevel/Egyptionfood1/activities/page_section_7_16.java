@@ -7,18 +7,24 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import b2.c_2;
 import b2.e_2;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import web.PageWebClient;
 import m2.a_2;
@@ -30,7 +36,7 @@ public class page_section_7_16 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout adContainer;
     private h_2 bannerAd;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
     private a_2 interstitialAd;
     /**
      * Converts the screen width to density-independent units: 1080 px at density 2.625 gives 411,
@@ -65,8 +71,8 @@ public class page_section_7_16 extends AbstractDrawerActivity {
                     }
 
                     @Override
-                    public void a(l_2 error) {
-                        Log.e("TAG", error.c());
+                    public void a(LoadAdError error) {
+                        Log.e("TAG", error.getMessage());
                         interstitialAd = null;
                     }
                 });
@@ -85,19 +91,19 @@ public class page_section_7_16 extends AbstractDrawerActivity {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
         interstitialAd.c(
-                new k_2() {
+                new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
                     }
 
                     @Override
-                    public void c(b2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Dropping the reference here, once the ad reports it was shown, leaves
                         // the field null afterwards.
                         interstitialAd = null;
@@ -140,9 +146,9 @@ public class page_section_7_16 extends AbstractDrawerActivity {
         bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAd.setAdSize(buildAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 // The container is shown only on a successful load, and hidden again on failure so
                 // an empty slot takes no space.
@@ -150,7 +156,7 @@ public class page_section_7_16 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
@@ -158,19 +164,18 @@ public class page_section_7_16 extends AbstractDrawerActivity {
         });
         //admob banner ad end
         //native ad
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         e_2 adLoader = new e_2.a_2(this, getString(R.string.admob_native_id))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
-                        m1.a_2 styles = new m1.a_2
-                                .a_3()
-                                .a();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                                .build();
 
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
@@ -181,21 +186,21 @@ public class page_section_7_16 extends AbstractDrawerActivity {
                         template.setNativeAd(unifiedNativeAd);
                     }
                 })
-                .e(new c_2() {
+                .e(new AdListener() {
                     @Override
-                    public void e(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a();
 
         adLoader.b(new f_2.a_2().c(), 3);
         //native ad end
 
         //interstitial and banner are loaded once the ads SDK is initialized
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadInterstitialAd();
                 // Relies on bannerAd having been created and added to the container earlier in
                 // onCreate.

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import web.PageWebClient;
 
@@ -49,7 +50,7 @@ public class page_section_7_2 extends AbstractDrawerActivity {
 
         int outWidth = (int) (getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().density);
 
-        return AdSize.a(page_section_7_2.this, outWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(page_section_7_2.this, outWidth);
     }
 
     private void requestInterstitial() {
@@ -67,7 +68,7 @@ public class page_section_7_2 extends AbstractDrawerActivity {
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                        Log.e("TAG", loadAdError.getMessage());
                         interstitialAd = null;
                     }
 
@@ -83,7 +84,7 @@ public class page_section_7_2 extends AbstractDrawerActivity {
 
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 Log.d("TAG", "The ad was shown.");
                                 interstitialAd = null;
                             }
@@ -94,7 +95,7 @@ public class page_section_7_2 extends AbstractDrawerActivity {
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                             }
                         });
@@ -155,7 +156,7 @@ public class page_section_7_2 extends AbstractDrawerActivity {
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -190,7 +191,7 @@ public class page_section_7_2 extends AbstractDrawerActivity {
 
                     }
                 })
-                .withNativeAdOptions(new q2.b_2.a_2().a())
+                .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
         // Asks for up to three native ads in one request.
         adLoader.loadAds(new AdRequest.Builder().build(), 3);

@@ -12,17 +12,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import h2.b_2;
-import h2.c_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 
@@ -72,24 +75,24 @@ public class page_section_7_7 extends AbstractDrawerActivity {
         bannerAd.setAdUnitId(getString(R.string.admob_banner_id));
         bannerAd.setAdSize(getAdSize());
         adContainer.addView(bannerAd);
-        bannerAd.setAdListener(new b2.c_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(final l_2 loadAdError) {
+            public void onAdFailedToLoad(final LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
         });
 
 
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -99,7 +102,7 @@ public class page_section_7_7 extends AbstractDrawerActivity {
         builder.c(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                m1.a_2 styles = new m1.a_2.a_3().a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 if (page_section_7_7.this.nativeAd != null) {
@@ -108,17 +111,17 @@ public class page_section_7_7 extends AbstractDrawerActivity {
                 page_section_7_7.this.nativeAd = nativeAd;
                 template.setNativeAd(nativeAd);
             }
-        }).e(new b2.c_2() {
+        }).e(new AdListener() {
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
-        }).g(new q2.b_2.a_2().a()).a().b(new f_2.a_2().c(), 3);
+        }).g(new NativeAdOptions.Builder().build()).a().b(new f_2.a_2().c(), 3);
 
         // The interstitial and banner requests are made only here, after the views and listeners
         // above are set up.
-        MobileAds.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 requestInterstitial();
                 loadBannerAd();
             }
@@ -162,28 +165,28 @@ public class page_section_7_7 extends AbstractDrawerActivity {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
 
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.c(new FullScreenContentCallback() {
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad was shown.");
                             }
 
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(b2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Log.d("TAG", "The ad failed to show.");
                             }
                         });
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                    public void a(LoadAdError loadAdError) {
+                        Log.e("TAG", loadAdError.getMessage());
                         // A failed load is not retried. A new request is made only when this
                         // activity is created again.
                         interstitialAd = null;

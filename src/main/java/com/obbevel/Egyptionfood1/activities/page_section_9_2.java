@@ -10,13 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import web.PageWebClient;
 import m2.a_2;
@@ -38,7 +45,7 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
     private WebView webView;
     private h_2 bannerAdView;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
     private a_2 interstitialAd;
     private FrameLayout adContainer;
 
@@ -71,17 +78,17 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
         bannerAdView.setAdSize(createBannerSize());
         adContainer.addView(bannerAdView);
 
-        bannerAdView.setAdListener(new b2.c_2() {
+        bannerAdView.setAdListener(new AdListener() {
 
             @Override
-            public void e(l_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Code to be executed when an ad request fails.
                 Log.d("Banner", "Loading banner is failed");
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
@@ -89,11 +96,11 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
         });
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new h2.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         // You can check initializationStatus for details.
                     }
                 });
@@ -102,12 +109,12 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
         new b2.e_2.a_2(this, getString(R.string.admob_native_id))
                 .c(
-                        new com.google.android.gms.ads.nativead.a_2.c_2() {
+                        new NativeAd.OnNativeAdLoadedListener() {
                             @Override
-                            public void a(com.google.android.gms.ads.nativead.a_2 nativeAd) {
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                                m1.a_2 styles =
-                                        new m1.a_2.a_3().a();
+                                NativeTemplateStyle styles =
+                                        new NativeTemplateStyle.Builder().build();
 
                                 TemplateView template = findViewById(R.id.my_template);
                                 template.setStyles(styles);
@@ -120,14 +127,14 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
                             }
                         })
                 .e(
-                        new b2.c_2() {
+                        new AdListener() {
                             @Override
-                            public void e(l_2 adError) {
+                            public void onAdFailedToLoad(LoadAdError adError) {
                             }
                         })
                 .g(
-                        new q2.b_2.a_2()
-                                .a())
+                        new NativeAdOptions.Builder()
+                                .build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
@@ -136,11 +143,11 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
         // Only this second callback issues the banner and interstitial requests; the banner
         // listener is already attached by then, so no load result is missed.
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new h2.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         // You can check initializationStatus for details.
                         loadInterstitial();
                         loadBannerAd();
@@ -174,8 +181,8 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
                 adRequest,
                 new m2.b_2() {
                     @Override
-                    public void a(l_2 adError) {
-                        Log.e("TAG", adError.c());
+                    public void a(LoadAdError adError) {
+                        Log.e("TAG", adError.getMessage());
                         // Clearing the field keeps a failed load from leaving an earlier ad in
                         // place.
                         interstitialAd = null;
@@ -198,19 +205,19 @@ public class page_section_9_2 extends  AbstractDrawerActivity {
 
                         // Set fullscreen content callback.
                         interstitialAd.c(
-                                new k_2() {
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
                                     @Override
-                                    public void c(b2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // After this callback the field is null again, so it holds
                                         // an ad only between a load and this callback.
                                         interstitialAd = null;

@@ -10,13 +10,20 @@ import android.widget.FrameLayout;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.k_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.base.AbstractDrawerActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import m2.a_2;
 import web.PageWebClient;
@@ -29,7 +36,7 @@ public class page_section_9_8 extends AbstractDrawerActivity {
     private WebView webView;
     private FrameLayout adContainer;
     private h_2 bannerView;
-    private com.google.android.gms.ads.nativead.a_2 nativeAd;
+    private NativeAd nativeAd;
     /**
      * Null until a load succeeds; set back to null after the "shown" callback or after a failed
      * load.
@@ -75,28 +82,28 @@ public class page_section_9_8 extends AbstractDrawerActivity {
                             Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         }
                         interstitialAd.c(
-                                new k_2() {
+                                new FullScreenContentCallback() {
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Once shown, the field no longer holds that instance.
                                         interstitialAd = null;
                                         Log.d("TAG", "The ad was shown.");
                                     }
 
                                     @Override
-                                    public void c(b2.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
                                 });
                     }
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.e("TAG", loadAdError.c());
+                    public void a(LoadAdError loadAdError) {
+                        Log.e("TAG", loadAdError.getMessage());
                         // After a failed load, no earlier instance is left in the field.
                         interstitialAd = null;
                     }
@@ -136,15 +143,15 @@ public class page_section_9_8 extends AbstractDrawerActivity {
         adContainer.addView(bannerView);
 
         // Set before loadBannerAd runs in the init callback, so no banner result is missed.
-        bannerView.setAdListener(new b2.c_2() {
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(l_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d("Banner", "Loading banner is failed");
                 // Only a received banner shows the container; a failure hides it again so no empty
                 // strip is left.
@@ -153,20 +160,20 @@ public class page_section_9_8 extends AbstractDrawerActivity {
 
         });
 
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new h2.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {}
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {}
                 });
         // Use an builder class to instantiate AdLoader object.
         new b2.e_2.a_2(this,  getString(R.string.admob_native_id))
-                .c(new com.google.android.gms.ads.nativead.a_2.c_2() {
+                .c(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(com.google.android.gms.ads.nativead.a_2
+                    public void onNativeAdLoaded(NativeAd
                                           unifiedNativeAd) {
                         // Each native ad from this loader goes into the same my_template view.
-                        m1.a_2 styles = new m1.a_2.a_3().a();
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (nativeAd != null) {
@@ -176,22 +183,22 @@ public class page_section_9_8 extends AbstractDrawerActivity {
                         template.setNativeAd(unifiedNativeAd);
                     }
                 })
-                .e(new b2.c_2() {
+                .e(new AdListener() {
                     // Native load failures are ignored, and the template keeps what it had.
                     @Override
-                    public void e(l_2 errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                     }
                 })
-                .g(new q2.b_2.a_2().a())
+                .g(new NativeAdOptions.Builder().build())
                 .a()
                 .b(new f_2.a_2().c(), 3);
 
         // Initialise the Mobile Ads SDK, then load the interstitial and the banner.
-        MobileAds.a(
+        MobileAds.initialize(
                 this,
-                new h2.c_2() {
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                         // Both requests wait for this callback, so neither is sent before it runs.
                         requestInterstitial();
                         loadBannerAd();

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's InitializationStatus (not served here); h2.b_2 is its short name.
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus (not served here).
 package com.google.android.gms.ads.initialization;
 
-public interface InitializationStatus extends h2.b_2 {
+public interface InitializationStatus {
 }

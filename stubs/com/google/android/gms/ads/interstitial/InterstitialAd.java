@@ -35,8 +35,8 @@ public abstract class InterstitialAd {
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.e();
-                fullScreenContentCallback.b();
+                fullScreenContentCallback.onAdShowedFullScreenContent();
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -1,11 +1,22 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAd (not served here): a placeholder ad with a
-// headline. a_2 in this package is its short name.
+// headline.
 package com.google.android.gms.ads.nativead;
 
-public class NativeAd extends a_2 {
+public class NativeAd {
+
+    private String headline;
 
     public NativeAd(String headline) {
-        super(headline);
+        this.headline = headline;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    /** Releases the ad: it has no headline after this. */
+    public void destroy() {
+        headline = null;
     }
 
     public interface OnNativeAdLoadedListener {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's NativeAdOptions (not served here); q2.b_2 is its short
-// name. The placeholder native ads take no options.
+// Stand-in for the Google Mobile Ads SDK's NativeAdOptions (not served here). The
+// placeholder native ads take no options.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAdOptions {

@@ -11,11 +11,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b2.f_2;
-import b2.k_2;
 
 import com.obbevel.Egyptionfood1.R;
-
-import d2.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -25,8 +26,8 @@ import java.util.Date;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    private a_2.a_3 loadCallback;
-    private a_2 appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    private AppOpenAd appOpenAd = null;
     /**
      * Static, so the flag is shared across all instances.
      */
@@ -65,12 +66,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
 
             @Override
-            public void b(Object o) {
-                a_2 appOpenAd = (a_2) o;
+            public void onAdLoaded(AppOpenAd appOpenAd) {
                 AppOpenManager.this.appOpenAd = appOpenAd;
                 // The 4-hour window counts from when the load callback fires, not from when the
                 // request was sent.
@@ -78,15 +78,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             @Override
-            public void a(b2.l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
 
         f_2 request = createAdRequest();
 
-        a_2.b(
+        AppOpenAd.load(
                 this.application, adUnitId, request,
-                1, this.loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -99,11 +99,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // fresh request.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            k_2 fullScreenContentCallback =
-                    new k_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
 
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // The ad must be cleared before reloading. Otherwise isAdAvailable()
                             // stays true and loadAd() returns early.
                             AppOpenManager.this.appOpenAd = null;
@@ -112,18 +112,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void c(b2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
-            appOpenAd.c(fullScreenContentCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             // currentActivity is whichever activity last started or resumed. It becomes null when
             // any activity is destroyed, even one that was not current.
-            appOpenAd.d(currentActivity);
+            appOpenAd.show(currentActivity);
 
         } else {
 

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import b2.f_2;
 import b2.g_2;
 import b2.h_2;
-import b2.l_2;
 
 import com.obbevel.Egyptionfood1.R;
 import com.obbevel.Egyptionfood1.activities.page_Privacy;
@@ -29,9 +28,15 @@ import com.obbevel.Egyptionfood1.activities.page_section_6;
 import com.obbevel.Egyptionfood1.activities.page_section_7;
 import com.obbevel.Egyptionfood1.activities.page_section_8;
 import com.obbevel.Egyptionfood1.activities.page_section_9;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OneSignal;
 
@@ -191,16 +196,16 @@ public class HomeActivity extends AppCompatActivity {
         // width.
         adView.setAdSize(createAdSize());
         bannerContainer.addView(adView);
-        adView.setAdListener(new b2.c_2() {
+        adView.setAdListener(new AdListener() {
             //---- Banner
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
             }
@@ -243,9 +248,9 @@ public class HomeActivity extends AppCompatActivity {
         exitButton.setOnClickListener(this::openMoreApps);
         learnenglish.setOnClickListener(this::openLearnEnglish);
         FrameLayout.setOnClickListener(this::openPrivacy);
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -256,7 +261,7 @@ public class HomeActivity extends AppCompatActivity {
         builder.c(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                m1.a_2 styles = new m1.a_2.a_3().a();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 // my_template must exist in activity_home. It is looked up only when the native ad
                 // arrives and used without a null check.
                 TemplateView template = findViewById(R.id.my_template);
@@ -271,23 +276,23 @@ public class HomeActivity extends AppCompatActivity {
         });
 
 
-        b2.e_2 adLoader = builder.e(new b2.c_2() {
+        b2.e_2 adLoader = builder.e(new AdListener() {
             @Override
-            public void e(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         })
 
-                .g(new q2.b_2.a_2()
-                        .a())
+                .g(new NativeAdOptions.Builder()
+                        .build())
                 .a();
         adLoader.b(new f_2.a_2().c(), 3);
 
         //Init Banner ad
-        MobileAds.a(this, new h2.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             // The banner request is issued from this callback, so it goes out only after
             // initialization reports back.
             @Override
-            public void a(h2.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 loadBannerAd();
             }
 
