@@ -48,34 +48,34 @@ public class SuppressionHelper {
         public static final Method getSuppressedMethod;
 
         static {
-            boolean bool;
+            boolean matches;
             // getMethods lists public methods, inherited ones included, and both lookups below
             // search this same array.
             Method[] throwableMethods = Throwable.class.getMethods();
             int length = throwableMethods.length;
             int i = 0;
-            Method it;
+            Method candidate;
             while (true) {
                 // The loop ran past the end without a match, so addSuppressedMethod stays null.
                 if (i >= length) {
-                    it = null;
+                    candidate = null;
                     break;
                 }
-                it = throwableMethods[i];
+                candidate = throwableMethods[i];
                 // A method matches only when its name is addSuppressed and singleOrNull of its parameter
                 // types equals Throwable.class.
-                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
-                    Class<?>[] parameterTypes = it.getParameterTypes();
-                    bool = Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class);
+                if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
+                    Class<?>[] parameterTypes = candidate.getParameterTypes();
+                    matches = Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class);
                 } else {
-                    bool = false;
+                    matches = false;
                 }
-                if (bool) {
+                if (matches) {
                     break;
                 }
                 i++;
             }
-            addSuppressedMethod = it;
+            addSuppressedMethod = candidate;
 
             Method getSuppressed = null;
             // Takes the first method named getSuppressed, whatever its parameters. The result is

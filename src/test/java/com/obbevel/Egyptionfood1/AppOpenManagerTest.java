@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 11: the app-open ad that MyApplication's AppOpenManager shows on coming to the foreground. */
+/** The app-open ad that MyApplication's AppOpenManager shows on coming to the foreground. */
 public class AppOpenManagerTest extends AppTest {
 
     private static List<String> logs() {

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 6: the drawer shell that every page but Home shares. */
+/** The drawer shell that every page but Home shares. */
 public class DrawerTest extends AppTest {
 
     @Test

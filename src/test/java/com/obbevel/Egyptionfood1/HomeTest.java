@@ -41,7 +41,7 @@ import com.onesignal.OneSignal;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 5: the start, and Home's tiles, share, exit and services. */
+/** The start, and Home's tiles, share, exit and services. */
 public class HomeTest extends AppTest {
 
     @Test

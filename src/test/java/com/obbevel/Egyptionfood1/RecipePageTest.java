@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import web.PageWebClient;
 
-/** Jobs 8 to 10: the recipe pages, the privacy page, More apps and Learn English. */
+/** The recipe pages, the privacy page, More apps and Learn English. */
 public class RecipePageTest extends AppTest {
 
     /** Checks that the page's web view shows the asset through PageWebClient, and that it exists. */

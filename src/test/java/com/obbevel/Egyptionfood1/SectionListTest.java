@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: the entries of the nine section lists. */
+/** The entries of the nine section lists. */
 public class SectionListTest extends AppTest {
 
     static final String PAGES = "com.obbevel.Egyptionfood1.activities.page_section_";

@@ -134,7 +134,7 @@ public abstract class AbstractDrawerActivity extends AppCompatActivity
         // contentFrame.
         inflater.inflate(getLayoutResId(), contentFrame);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

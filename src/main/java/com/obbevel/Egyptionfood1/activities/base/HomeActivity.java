@@ -225,11 +225,9 @@ public class HomeActivity extends AppCompatActivity {
         LinearLayout btn7 = findViewById(R.id.section_7);
         LinearLayout btn8 = findViewById(R.id.section_8);
         LinearLayout btn9 = findViewById(R.id.section_9);
-        LinearLayout exitButton = findViewById(R.id.id_moreapps);
+        LinearLayout moreAppsButton = findViewById(R.id.id_moreapps);
         LinearLayout learnenglish = findViewById(R.id.id_learnenglish);
-        // This local is a LinearLayout. From here to the end of onCreate, the name FrameLayout
-        // refers to it, not to the class.
-        LinearLayout FrameLayout = findViewById(R.id.id_Privacy);
+        LinearLayout privacyButton = findViewById(R.id.id_Privacy);
 
 
         // Tiles open pages with a plain Intent, without the drawer's CLEAR_TOP flags. Each page
@@ -245,9 +243,9 @@ public class HomeActivity extends AppCompatActivity {
         btn8.setOnClickListener(this::openSection8);
         btn9.setOnClickListener(this::openSection9);
 
-        exitButton.setOnClickListener(this::openMoreApps);
+        moreAppsButton.setOnClickListener(this::openMoreApps);
         learnenglish.setOnClickListener(this::openLearnEnglish);
-        FrameLayout.setOnClickListener(this::openPrivacy);
+        privacyButton.setOnClickListener(this::openPrivacy);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
