@@ -198,7 +198,7 @@ public void onClick(View v) {
 
 
 // Create the adView.
-		bannerContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+		bannerContainer = findViewById(R.id.id_FrameLayout);
 		// Hidden until the listener reports a load, so no empty area shows while waiting or after
 		// a failed request.
 		bannerContainer.setVisibility(View.GONE);

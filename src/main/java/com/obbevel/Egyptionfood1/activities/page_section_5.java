@@ -127,7 +127,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 		// The layout returned by getLayoutResId must contain webview, id_FrameLayout and
 		// my_template, because all three are looked up by id in this method.
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		webView.setWebViewClient(new PageWebClient());
 		 webView.loadUrl("");
 		WebSettings webSettings = webView.getSettings();
