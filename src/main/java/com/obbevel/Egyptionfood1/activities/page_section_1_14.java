@@ -122,7 +122,7 @@ public class page_section_1_14 extends AbstractDrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // The client is set before loadUrl so the first page load already goes through it.
         webView.setWebViewClient(new PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -137,7 +137,7 @@ public class page_section_1_14 extends AbstractDrawerActivity {
 
 
         // Banner Ad
-        adContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+        adContainer = findViewById(R.id.id_FrameLayout);
         // The container stays hidden until the banner listener reports a load, so no empty strip
         // shows; the failure callback hides it again.
         adContainer.setVisibility(View.GONE);

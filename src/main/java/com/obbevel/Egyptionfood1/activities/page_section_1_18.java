@@ -126,7 +126,7 @@ public class page_section_1_18 extends AbstractDrawerActivity {
 
         super.onCreate(savedInstanceState);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
 

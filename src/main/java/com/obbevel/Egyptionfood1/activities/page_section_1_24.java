@@ -152,7 +152,7 @@ public class page_section_1_24 extends AbstractDrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // Loads from the app's assets folder, so 1-24.html must ship there for this page to show
@@ -164,7 +164,7 @@ public class page_section_1_24 extends AbstractDrawerActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
 
-        bannerContainer = (FrameLayout)findViewById(R.id.id_FrameLayout);
+        bannerContainer = findViewById(R.id.id_FrameLayout);
         // The container starts hidden and is shown only when the banner listener reports a load,
         // so a failed or slow banner takes no layout space.
         bannerContainer.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class page_section_1_27 extends AbstractDrawerActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		webView.setWebViewClient(new PageWebClient());
 		webView.getSettings().setJavaScriptEnabled(true);
 
@@ -177,7 +177,7 @@ public class page_section_1_27 extends AbstractDrawerActivity {
 							public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 								NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 
-								TemplateView template = (TemplateView) findViewById((R.id.my_template));
+								TemplateView template = findViewById((R.id.my_template));
 								template.setStyles(styles);
 								if (nativeAd != null) {
 									nativeAd.destroy();

@@ -133,7 +133,7 @@ public class page_section_1_37 extends AbstractDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // Set before loadUrl so the first load already goes through PageWebClient.
         webView.setWebViewClient(new PageWebClient());
 

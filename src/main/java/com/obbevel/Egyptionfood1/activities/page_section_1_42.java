@@ -137,7 +137,7 @@ public class page_section_1_42 extends AbstractDrawerActivity {
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            webView = (WebView) findViewById(R.id.webview);
+            webView = findViewById(R.id.webview);
             webView.setWebViewClient(new PageWebClient());
 
             webView.getSettings().setJavaScriptEnabled(true);

@@ -54,7 +54,7 @@ public class page_section_1_5 extends AbstractDrawerActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // The page is read from the app's assets folder rather than fetched. The file name follows

@@ -135,7 +135,7 @@ public class page_section_2_16 extends AbstractDrawerActivity {
         super.onCreate(savedInstanceState);
 
         // show page content
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new web.PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/2-16.html");
@@ -187,7 +187,7 @@ public class page_section_2_16 extends AbstractDrawerActivity {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                         // Looked up on every native load. If the layout lacks my_template,
                         // setStyles throws NullPointerException.
-                        TemplateView template = (TemplateView) findViewById(R.id.my_template);
+                        TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         if (page_section_2_16.this.nativeAd != null) {
                             page_section_2_16.this.nativeAd.destroy();

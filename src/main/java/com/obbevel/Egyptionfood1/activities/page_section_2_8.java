@@ -166,7 +166,7 @@ public class page_section_2_8 extends AbstractDrawerActivity {
 
 
 
-        bannerContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+        bannerContainer = findViewById(R.id.id_FrameLayout);
         // Hidden until the listener reports a load, so no empty area shows while waiting or after
         // a failed request.
         bannerContainer.setVisibility(View.GONE);

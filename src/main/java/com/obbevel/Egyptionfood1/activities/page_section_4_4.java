@@ -118,14 +118,14 @@ public class page_section_4_4 extends AbstractDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         this.webView.setWebViewClient(new PageWebClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.loadUrl("file:///android_asset/4-4.html");
         WebSettings webSettings = this.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        this.bannerContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+        this.bannerContainer = findViewById(R.id.id_FrameLayout);
         // 8 is View.GONE, so the container takes no space until a banner loads.
         this.bannerContainer.setVisibility(8);
         this.bannerAdView = new AdView(this);
@@ -160,7 +160,7 @@ public class page_section_4_4 extends AbstractDrawerActivity {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                TemplateView template = (TemplateView) page_section_4_4.this.findViewById(R.id.my_template);
+                TemplateView template = page_section_4_4.this.findViewById(R.id.my_template);
                 template.setStyles(styles);
                 if (page_section_4_4.this.nativeAd != null) {
                     page_section_4_4.this.nativeAd.destroy();

@@ -59,7 +59,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
         super.onCreate(savedInstanceState);
 
         // Initialize WebView
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // Set before loadUrl so the first navigation already passes through PageWebClient.
         webView.setWebViewClient(new PageWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -71,7 +71,7 @@ public class page_section_5_20 extends AbstractDrawerActivity {
         webSettings.setDomStorageEnabled(true);
 
         // Load banner ad
-        adContainer = (FrameLayout) findViewById(R.id.id_FrameLayout);
+        adContainer = findViewById(R.id.id_FrameLayout);
         // Hidden so no empty strip shows until a banner arrives; the listener below switches it.
         adContainer.setVisibility(View.GONE);
         bannerView = new AdView(this);

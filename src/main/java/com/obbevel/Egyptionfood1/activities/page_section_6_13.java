@@ -157,7 +157,7 @@ public class page_section_6_13 extends AbstractDrawerActivity
         super.onCreate(savedInstanceState);
 
         //------------------- elements
-        this.webView = (WebView)findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
 
 
         // ------------------ Loading Pages
@@ -170,7 +170,7 @@ public class page_section_6_13 extends AbstractDrawerActivity
         webSettings.setDomStorageEnabled(true);
 
         //--------- Ad Elements
-        bannerContainer = (FrameLayout) this.findViewById(R.id.id_FrameLayout);
+        bannerContainer = this.findViewById(R.id.id_FrameLayout);
 
         // Hidden so no empty slot takes space. onAdLoaded() shows it and onAdFailedToLoad() hides
         // it again.
