@@ -133,8 +133,8 @@ public class page_section_6_19 extends AbstractDrawerActivity {
     }
 
     /**
-     * The field is null unless an interstitial is held. It is cleared on load failure and in the
-     * k_2 callback e.
+     * The field is null unless an interstitial is held. It is cleared on load failure and in
+     * onAdShowedFullScreenContent.
      */
     private a_2 interstitialAd = null;
 
